@@ -1,0 +1,39 @@
+package com.lanraren.genesync.app.alarm;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.lanraren.genesync.myadk.SimpleAlarmManager;
+
+import java.util.Set;
+
+/**
+ * Set the alarms here.
+ */
+public class OnTimeChangeReceiver extends BroadcastReceiver
+{
+
+    /**
+     * Reschedules every saved alarm after the clock is changed so trigger times follow the new
+     * time.
+     */
+    @Override
+    public void onReceive(Context context, Intent intent)
+    {
+        /** Setting the alarm here */
+        Set<String> alarmList = SimpleAlarmManager.getAllRegistrationIds(context);
+        if(null != alarmList) {
+            for (String registeredId :
+                    alarmList) {
+                int id = Integer.parseInt(registeredId);
+                // Water alarm is rebased on the current time; others keep their stored schedule.
+                if(id == 996){
+                    SimpleAlarmManager.initWithIdAndCurrentTime(context, id).start();
+                    continue;
+                }
+                SimpleAlarmManager.initWithId(context, id).start();
+            }
+        }
+    }
+}
