@@ -110,7 +110,7 @@ import com.elnebex.lib.listeners.ButtonClicked;
 import com.elnebex.lib.utility.ComponentUtils;
 import com.elnebex.lib.utility.NetworkUtils;
 import com.elnebex.lib.utility.TimeUtils;
-import com.elnebex.lib.utility.Validator;
+import com.lanraren.genesync.myadk.Validator;
 import com.squareup.picasso.Picasso;
 
 import dmax.dialog.SpotsDialog;

@@ -68,7 +68,7 @@ import com.orhanobut.dialogplus.ViewHolder;
 import com.elnebex.lib.dialogs.Messages;
 import com.elnebex.lib.utility.ComponentUtils;
 import com.elnebex.lib.utility.KeyBoardUtils;
-import com.elnebex.lib.utility.KeyboardVisibilityListener;
+import com.lanraren.genesync.myadk.KeyboardVisibilityListener;
 import com.elnebex.lib.utility.NetworkUtils;
 
 import dmax.dialog.SpotsDialog;

@@ -48,6 +48,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
@@ -106,7 +107,7 @@ import com.github.lzyzsd.circleprogress.DonutProgressNew;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.elnebex.lib.dialogs.Messages;
 import com.elnebex.lib.listeners.ButtonClicked;
-import com.elnebex.lib.utility.CalendarUtils;
+import com.lanraren.genesync.myadk.CalendarUtils;
 import com.elnebex.lib.utility.ComponentUtils;
 import com.elnebex.lib.utility.NetworkUtils;
 import com.elnebex.lib.utility.TimeUtils;
@@ -821,7 +822,7 @@ public class HomeFragmentNew extends Fragment implements View.OnClickListener, P
                 .mobileNumberRequired(false)
                 .mobileNumberExplanation("Make sure SMS is enabled for this mobile number")
                 .actionLabel(getString(R.string.purchase))
-                .setup(getActivity());
+                .setup((AppCompatActivity) getActivity());
 
 
         mCardForm.setOnCardFormSubmitListener(new OnCardFormSubmitListener() {

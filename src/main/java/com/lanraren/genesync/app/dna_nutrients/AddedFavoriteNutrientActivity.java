@@ -31,7 +31,7 @@ import com.lanraren.genesync.R;
 import com.lanraren.genesync.adapter.AddedDNANutrientListAdapter;
 import com.lanraren.genesync.common.MyCommonActivity;
 import com.lanraren.genesync.common.Utils;
-import com.lanraren.genesync.custom.ExpandableHeightListView;
+import com.github.paolorotolo.expandableheightlistview.ExpandableHeightListView;
 import com.lanraren.genesync.custom.PositionInterface;
 import com.lanraren.genesync.network.APIError;
 import com.lanraren.genesync.network.Api;

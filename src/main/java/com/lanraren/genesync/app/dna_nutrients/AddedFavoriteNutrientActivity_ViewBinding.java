@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.lanraren.genesync.R;
-import com.lanraren.genesync.custom.ExpandableHeightListView;
+import com.github.paolorotolo.expandableheightlistview.ExpandableHeightListView;
 
 public class AddedFavoriteNutrientActivity_ViewBinding implements Unbinder {
   private AddedFavoriteNutrientActivity target;

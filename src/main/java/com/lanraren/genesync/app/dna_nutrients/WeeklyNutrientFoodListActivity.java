@@ -19,7 +19,7 @@ import com.androidquery.callback.AjaxStatus;
 import com.lanraren.genesync.R;
 import com.lanraren.genesync.adapter.WeeklyNutrientFoodListAdapter;
 import com.lanraren.genesync.common.Utils;
-import com.lanraren.genesync.custom.ExpandableHeightListView;
+import com.github.paolorotolo.expandableheightlistview.ExpandableHeightListView;
 import com.lanraren.genesync.network.Api;
 import com.lanraren.genesync.network.ServiceGenerator;
 import com.lanraren.genesync.storage.SharePreferenceManager;

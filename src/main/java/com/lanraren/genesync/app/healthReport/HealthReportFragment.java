@@ -19,7 +19,7 @@ import com.lanraren.genesync.network.ServiceGenerator;
 import com.lanraren.genesync.storage.SharePreferenceManager;
 import com.lanraren.genesync.storage.healthReport.ListResult;
 import com.lanraren.genesync.storage.patient.Result;
-import com.elnebex.lib.utility.CalendarUtils;
+import com.lanraren.genesync.myadk.CalendarUtils;
 import com.elnebex.lib.utility.ComponentUtils;
 import com.elnebex.lib.utility.TimeUtils;
 

@@ -1,0 +1,8 @@
+package com.elnebex.lib.listeners;
+
+/**
+ * Receives the picked date as "y-M-d" (month and day not zero-padded).
+ */
+public interface DatePickInterface {
+    void onDated(String date);
+}

@@ -1,0 +1,19 @@
+package com.lanraren.genesync.network;
+
+import com.lanraren.genesync.common.Utils;
+
+/**
+ * Backend addresses for the requests made without Retrofit.
+ */
+public class WebServices {
+
+    /**
+     * Backend root, ends with "/"; LoginActivity sets it from the login reply.
+     */
+    public static String PRIMARY_URL = Utils.getAppUrl();
+
+    /**
+     * REST prefix: PRIMARY_URL + "api/", read at the time of use.
+     */
+    public static String BASE_URL = PRIMARY_URL + "api/";
+}
