@@ -90,10 +90,13 @@ public class BackendServer {
     final Map<String, Boolean> otpVerified = new ConcurrentHashMap<>();
     final String foodAppId = "app" + Integer.toHexString(random.nextInt());
     final String foodAppKey = "key" + Long.toHexString(random.nextLong());
+    /** Rows of the other areas' data, by table name (water, weight, food, ...). */
+    final Map<String, List<Map<String, Object>>> tables = new ConcurrentHashMap<>();
     private final Map<String, Object> places;
     private HttpServer server;
     private String baseUrl;
     private int nextPatient = 1001;
+    private int nextId = 1;
 
     public BackendServer() {
         try (InputStream in = BackendServer.class.getResourceAsStream("/backend/places.json")) {
@@ -103,6 +106,11 @@ public class BackendServer {
             throw new IllegalStateException(e);
         }
         PatientEndpoints.register(this);
+        DashboardEndpoints.register(this);
+        LogEndpoints.register(this);
+        FoodEndpoints.register(this);
+        MealEndpoints.register(this);
+        ReportEndpoints.register(this);
     }
 
     public static void main(String[] args) throws IOException {
@@ -164,6 +172,23 @@ public class BackendServer {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
     }
 
+    /** A table's rows; the list is synchronized, iterate it inside synchronized (list). */
+    List<Map<String, Object>> table(String name) {
+        return tables.computeIfAbsent(name, k -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    /** A new row id, unique across tables. */
+    synchronized String newId() {
+        return String.valueOf(nextId++);
+    }
+
+    /** The patient, or an IllegalArgumentException that answers the request with status false. */
+    Map<String, Object> patient(String patientId) {
+        Map<String, Object> p = patients.get(patientId);
+        if (p == null) throw new IllegalArgumentException("Patient id not found");
+        return p;
+    }
+
     synchronized String newPatientId() {
         return "GS" + (nextPatient++);
     }
@@ -206,6 +231,9 @@ public class BackendServer {
                 }
                 break;
             }
+        } catch (IllegalArgumentException e) {
+            code = 200;
+            out = gson.toJson(status(false, e.getMessage())).getBytes(StandardCharsets.UTF_8);
         } catch (Exception e) {
             code = 500;
             out = gson.toJson(status(false, String.valueOf(e))).getBytes(StandardCharsets.UTF_8);

@@ -2,6 +2,7 @@ package com.lanraren.genesync.common;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
@@ -13,6 +14,14 @@ import androidx.appcompat.app.AppCompatActivity;
  * attached (weight photo).
  */
 public class MyCommonActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // a screen reopened after the process was gone still finds the backend address
+        Utils.init(this);
+    }
+
 
     /**
      * Asks whether to take a photo or pick one from the gallery, then starts that app for a

@@ -1,0 +1,127 @@
+package com.lanraren.genesync;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lanraren.genesync.common.MyWeigh;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * What the app's tests share: the backend stand-in on the address the app's settings name, started
+ * once; waiting for the network and the main looper; following the app from screen to screen.
+ */
+public abstract class AppTestSupport {
+
+    protected static BackendServer backend;
+
+    @Before
+    public void startBackend() throws IOException {
+        synchronized (AppTestSupport.class) {
+            if (backend == null) {
+                backend = new BackendServer().start(BackendServer.DEFAULT_PORT);
+            }
+        }
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on it). */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Starts the activity the given one started last, as the system would, and checks its class. */
+    protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started from " + from.getClass().getSimpleName(), next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /** Launches the manifest's launcher and follows it to the screen it opens. */
+    protected static Activity launch() {
+        MyWeigh launcher = Robolectric.buildActivity(MyWeigh.class).setup().get();
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        assertNotNull("the launcher opened nothing", next);
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
+        view.performClick();
+    }
+
+    /** Creates a patient as a clinic would, by posting to the backend; answers the patient. */
+    protected static Map<String, Object> registerPatient(String firstName, String email, String password) throws IOException {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("app_type", "70");
+        body.put("first_name", firstName);
+        body.put("last_name", "Tester");
+        body.put("gender", "Female");
+        body.put("current_weight", "70");
+        body.put("target_weight", "66");
+        body.put("email", email);
+        body.put("password", password);
+        Map<String, Object> answer = post("api/patients/registerMaintPatient", new Gson().toJson(body));
+        @SuppressWarnings("unchecked")
+        Map<String, Object> result = (Map<String, Object>) answer.get("result");
+        return result;
+    }
+
+    protected static Map<String, Object> post(String path, String json) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8),
+                    new TypeToken<Map<String, Object>>() { }.getType());
+        }
+    }
+}
