@@ -111,6 +111,8 @@ public class BackendServer {
         FoodEndpoints.register(this);
         MealEndpoints.register(this);
         ReportEndpoints.register(this);
+        ProgramEndpoints.register(this);
+        DnaEndpoints.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see BackendServer): the dashboard, maintenance home, profile, notifications, subscription and purchase history.
+ * Part of the backend stand-in (see BackendServer): the dashboard, maintenance home, profile, notifications, reminders and push messages.
  */
 package backend;
 

@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see BackendServer): food logging, DNA nutrients and the food planner, and the outside food API stand-in.
+ * Part of the backend stand-in (see BackendServer): food logging, and the stand-in for the outside food API (under foodapi/v2/).
  */
 package backend;
 

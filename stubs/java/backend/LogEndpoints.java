@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see BackendServer): water, weight, workout, overdue, hydration, salt and drops.
+ * Part of the backend stand-in (see BackendServer): water, weight, workout and overdue logs.
  */
 package backend;
 

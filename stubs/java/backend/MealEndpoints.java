@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see BackendServer): meal planning, the shopping list and the outside meal-planning API stand-in.
+ * Part of the backend stand-in (see BackendServer): the shopping list, and the stand-in for the outside meal-planning API (under mealapi/).
  */
 package backend;
 

@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see BackendServer): appointments, questions, coach chat, body and health reports, the DNA report and the library.
+ * Part of the backend stand-in (see BackendServer): appointments, questions, coach chat, purchase and subscription history, and body reports.
  */
 package backend;
 
