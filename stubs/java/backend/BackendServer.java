@@ -45,6 +45,7 @@ public class BackendServer {
     public static class Req {
         public final Map<String, String> path = new LinkedHashMap<>();
         public final Map<String, String> params = new LinkedHashMap<>();
+        public final Map<String, String> headers = new LinkedHashMap<>();
         public JsonElement json;
 
         public String get(String key) {
@@ -218,6 +219,7 @@ public class BackendServer {
                 Matcher m = route.pattern.matcher(path);
                 if (!m.matches() || !route.method.equals(exchange.getRequestMethod())) continue;
                 Req req = new Req();
+                exchange.getRequestHeaders().forEach((k, v) -> req.headers.put(k.toLowerCase(Locale.ROOT), v.get(0)));
                 for (int i = 0; i < route.names.size(); i++) {
                     req.path.put(route.names.get(i), URLDecoder.decode(m.group(i + 1), "UTF-8"));
                 }

@@ -105,6 +105,10 @@ final class PatientEndpoints {
             p.put("app_expiry_date", trialEnd);
             p.put("maintenance_start_date", today);
             p.put("maintenance_app_expiry_date", trialEnd);
+            // who made the record: the patient through the app (which sends mobile_type), else the clinic
+            String by = req.get("mobile_type") != null ? "patient" : "clinic";
+            p.put("created_by", by);
+            p.put("updated_by", by);
             p.put("created_date", BackendServer.now());
             p.put("updated_date", BackendServer.now());
             p.put("profile_img", "");

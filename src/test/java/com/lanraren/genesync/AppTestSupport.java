@@ -15,12 +15,15 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lanraren.genesync.common.MyWeigh;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -39,7 +42,11 @@ public abstract class AppTestSupport {
     protected static BackendServer backend;
 
     @Before
-    public void startBackend() throws IOException {
+    public void startBackend() throws Exception {
+        // butterknife re-enables clicks with a post that a finished test drops; clicks start enabled
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         synchronized (AppTestSupport.class) {
             if (backend == null) {
                 backend = new BackendServer().start(BackendServer.DEFAULT_PORT);

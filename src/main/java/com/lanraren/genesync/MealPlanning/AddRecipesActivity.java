@@ -411,14 +411,14 @@ public class AddRecipesActivity extends AppCompatActivity {
                         String value = inputEditTextField.getText().toString();
                         if (value.length() > 0) {
 
-                            // A lone "." is the only non-numeric text this input type allows
-                            // without digits, so it is rejected here.
-                            if (!value.equalsIgnoreCase(".")) {
+                            // Text without digits (".", "-") is the only non-numeric input
+                            // this input type allows, so it is rejected here.
+                            if (value.matches(".*\\d.*")) {
                                 Log.d("onclick", "editext value is: " + value);
-                                // The typed value is sent to the common-food API even on recipe,
-                                // product or barcode screens, so its response redraws the screen
-                                // as a common food.
-                                getCommonFoodById(value, "" + txtServingUnit.getText(), true);
+                                // Scaled like a +/- step: locally for recipes, products and
+                                // barcode foods, through the common-food API for common foods.
+                                minteger = Double.parseDouble(value);
+                                display(minteger);
                                 dialog.dismiss();
                             } else {
                                 Toast.makeText(AddRecipesActivity.this, "Please enter valid Serving size", Toast.LENGTH_LONG).show();

@@ -218,6 +218,11 @@ public class ViewAllRecipesActivity extends AppCompatActivity implements View.On
         scaling = getIntent().getIntExtra("scaling", 0);
         foodPlannerFoodId = getIntent().getStringExtra("foodPlannerFoodId");
         isFromFoodPlannerList = getIntent().getBooleanExtra("isFromFoodPlannerList", false);
+        if (isFromFoodPlannerList) {
+            // The planner food this screen opened for; a save finds its planner row by this name.
+            nutrientSortedResult.setFood_id(foodPlannerFoodId);
+            nutrientSortedResult.setFood_name(getIntent().getStringExtra("commomFoodName"));
+        }
         AllRecipesArrayList = new ArrayList<>();
         commonFoodArrayList = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -1378,6 +1383,7 @@ public class ViewAllRecipesActivity extends AppCompatActivity implements View.On
                             // until it returns with a status, so a food cannot be saved without a
                             // score.
                             getFoodScore(targetArrNutrient);
+                            nixItemId = mListDialogFoods.get(0).getNix_item_id();
                             mTxtFoodName.setText(mListDialogFoods.get(0).getFood_name());
                             mTxtFoodNameForScore.setText(mListDialogFoods.get(0).getFood_name());
                             mTxtPatientName.setText(sharePreferenceManager.getUserLoginData(Result.class).getFullName() + "'s");

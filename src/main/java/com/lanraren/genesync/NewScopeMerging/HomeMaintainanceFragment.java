@@ -805,12 +805,11 @@ public class HomeMaintainanceFragment extends Fragment implements View.OnClickLi
                                             sharePreferenceManager.saveUserLoginData(patientData);
 
                                             Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(calendarUtils.getCurrentDate("yyyy-MM-dd HH:mm:ss"));
-                                            // This always reads the maintenance start date, even
-                                            // when the "70" check above stored the dates in the
-                                            // book/expiry fields instead. The value is reformatted
-                                            // through convertAppBookDate so it can be parsed with
-                                            // the "yyyy-MM-dd HH:mm:ss" pattern.
-                                            Date expiryDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(DashboardActivity.convertAppBookDate(sharePreferenceManager.getUserLoginData(Result.class).getMaintenanceStartDate()));
+                                            // The start date just stored (in whichever field the
+                                            // app type uses), reformatted through
+                                            // convertAppBookDate so it can be parsed with the
+                                            // "yyyy-MM-dd HH:mm:ss" pattern.
+                                            Date expiryDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(DashboardActivity.convertAppBookDate(obj.getString("start_date")));
 
                                             // Despite the name, isExpired is true when today's
                                             // date is before the maintenance start date, meaning a
@@ -820,8 +819,8 @@ public class HomeMaintainanceFragment extends Fragment implements View.OnClickLi
                                             boolean isExpired = TimeUtils.getDateWithoutTimestamp(date).before(TimeUtils.getDateWithoutTimestamp(expiryDate));
                                             if (isExpired) {
                                                 String msg = "Your program is renewed and will start on "
-                                                        + sharePreferenceManager.getUserLoginData(Result.class).getMaintenanceStartDate() + ". So your program status is currently inactive." +
-                                                        " You will get auto logged out. You can start using the app again on " + sharePreferenceManager.getUserLoginData(Result.class).getMaintenanceStartDate();
+                                                        + obj.getString("start_date") + ". So your program status is currently inactive." +
+                                                        " You will get auto logged out. You can start using the app again on " + obj.getString("start_date");
                                                 exitDateChangeMessage(msg, obj.getString("status"));
                                             } else {
                                                 // Status "2" from the expiry endpoint means the

@@ -119,7 +119,9 @@ public class ShoppingListStickyHeaderAdapter extends BaseAdapter implements Stic
 
         item.text.setText(list.get(position).getFood_name());
         item.txt_serving.setText(list.get(position).getServing() + " ( " + list.get(position).getIntake_quantity() + " )");
-        // 0 - false and 1 - true
+        // 0 - false and 1 - true; a recycled row's listener is dropped first, so showing the state
+        // does not send it again for the row's previous position
+        item.mChkbox.setOnCheckedChangeListener(null);
         if (list.get(position).getPurchase_flag().equalsIgnoreCase("1")) {
             item.mChkbox.setChecked(true);
 
@@ -128,8 +130,6 @@ public class ShoppingListStickyHeaderAdapter extends BaseAdapter implements Stic
         }
 
         // The listener is replaced on every bind so a recycled view reports the current position.
-        // Because setChecked above runs while the previous listener is still attached, binding can
-        // fire it for the old row's position.
         item.mChkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

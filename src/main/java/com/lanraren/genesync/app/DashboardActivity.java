@@ -1604,13 +1604,12 @@ public class DashboardActivity extends MyCommonActivity implements NavigationVie
                             if (url.equalsIgnoreCase(getAppUrl() + "api/patients/updateDeliveryFlag")) {
                                 if (object.getBoolean("status")) {
                                     Messages.showToastShortDuration(DashboardActivity.this, "Your program reset successfully!");
-                                    // These new dates are set on the object that was read, and it
-                                    // is not saved back here. The stored login data keeps its old
-                                    // dates unless that object is the stored instance.
+                                    // The restarted program's dates replace the stored ones.
                                     if (sharePreferenceManager.isUserLogin()) {
                                         Result patientProfileResult = sharePreferenceManager.getUserLoginData(Result.class);
                                         patientProfileResult.setAppBookDate(object.getJSONObject("data").getString("app_book_date"));
                                         patientProfileResult.setAppExpiryDate(object.getJSONObject("data").getString("app_expiry_date"));
+                                        sharePreferenceManager.saveUserLoginData(patientProfileResult);
                                     }
                                     if (where.equalsIgnoreCase("salt")) {
                                         ComponentUtils.startAnotherActivity(DashboardActivity.this, AddSaltActivity.class);

@@ -439,7 +439,7 @@ public class RegistrationStep2Activity extends MyCommonActivity implements Purch
             results.setEnrollment(result.getString("enrollment"));
             results.setCreatedBy(result.getString("created_by"));
             results.setCreatedDate(result.getString("created_date"));
-            results.setMedicationsOption(result.getString("updated_by"));
+            results.setUpdatedBy(result.getString("updated_by"));
             results.setUpdatedDate(result.getString("updated_date"));
             results.setPatient_category(result.getString("patient_category"));
             results.setCenterName(result.getString("center_name"));

@@ -8,6 +8,7 @@ import android.os.Build;
 import androidx.appcompat.app.AlertDialog;
 
 import com.lanraren.genesync.R;
+import com.lanraren.genesync.network.WebServices;
 
 /**
  * App-wide settings kept in SharedPreferences: the backend base address (ends with "/", the REST
@@ -69,6 +70,9 @@ public class Utils {
             editor.putString(KEY_APP_URL, url);
         }
         editor.apply();
+        // the requests made without Retrofit read the address from WebServices
+        WebServices.PRIMARY_URL = getAppUrl();
+        WebServices.BASE_URL = WebServices.PRIMARY_URL + "api/";
     }
 
     public static String getXAppId() {

@@ -10,7 +10,9 @@ import androidx.appcompat.widget.AppCompatSpinner;
 
 /**
  * A spinner that also calls its OnItemSelectedListener when the item already selected is picked
- * again (a plain Spinner stays silent then), so the same food can be chosen twice in a row.
+ * again (a plain Spinner stays silent then), so the same food can be chosen twice in a row. A row
+ * past the adapter's count (the hidden "Select ..." hint the screens select by code) is never
+ * reported: it is not a pick.
  */
 public class MySpinner extends AppCompatSpinner {
     /** Set when the listener ran, so a re-selection the platform did report is not repeated. */
@@ -38,7 +40,9 @@ public class MySpinner extends AppCompatSpinner {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 dispatched = true;
-                listener.onItemSelected(parent, view, position, id);
+                if (position < getAdapter().getCount()) {
+                    listener.onItemSelected(parent, view, position, id);
+                }
             }
 
             @Override
@@ -70,7 +74,7 @@ public class MySpinner extends AppCompatSpinner {
 
     private void notifyReselected(int position) {
         OnItemSelectedListener listener = getOnItemSelectedListener();
-        if (listener != null) {
+        if (listener != null && position < getAdapter().getCount()) {
             listener.onItemSelected(this, getSelectedView(), position, getSelectedItemId());
         }
     }

@@ -3,7 +3,8 @@ package com.lanraren.genesync.network;
 import com.lanraren.genesync.common.Utils;
 
 /**
- * Backend addresses for the requests made without Retrofit.
+ * Backend addresses for the requests made without Retrofit. Both follow the app's backend address:
+ * Utils.setAppUrl sets them again whenever that address changes.
  */
 public class WebServices {
 
@@ -13,7 +14,7 @@ public class WebServices {
     public static String PRIMARY_URL = Utils.getAppUrl();
 
     /**
-     * REST prefix: PRIMARY_URL + "api/", read at the time of use.
+     * REST prefix: PRIMARY_URL + "api/".
      */
     public static String BASE_URL = PRIMARY_URL + "api/";
 }

@@ -400,6 +400,7 @@ public class HomeFragmentNew extends Fragment implements View.OnClickListener, P
                                         Result userData = sharePreferenceManager.getUserLoginData(Result.class);
                                         userData.setAppBookDate(responseJson.getJSONObject("data").getString("app_book_date"));
                                         userData.setAppExpiryDate(responseJson.getJSONObject("data").getString("app_expiry_date"));
+                                        sharePreferenceManager.saveUserLoginData(userData);
                                     }
                                     if (flag.equalsIgnoreCase("salt")) {
                                         ComponentUtils.startAnotherActivity(getActivity(), AddSaltActivity.class);

@@ -121,7 +121,7 @@ public class NutriBrandedFoodAdapter extends RecyclerView.Adapter<NutriBrandedFo
         }
         // The tag is matched case-insensitively, so "consumed" spelled any other way falls through
         // to the default branch.
-        if(searchCommonFoodResult.getTag().equalsIgnoreCase("cosumed")){
+        if(searchCommonFoodResult.getTag().equalsIgnoreCase("Consumed")){
             holder.txt_analysis_result.setText("Consumed");
         }else  if(searchCommonFoodResult.getTag().equalsIgnoreCase("EFFICIENT")){
             holder.txt_analysis_result.setText(Html.fromHtml("Daily Rating Result: <font color='#7dc422'>EFFICIENT</font>"));

@@ -122,7 +122,7 @@ public class NutriCommonFoodAdapter extends RecyclerView.Adapter<NutriCommonFood
 
         // The tag is matched case-insensitively, so "consumed" spelled any other way falls through
         // to the default branch.
-        if(searchCommonFoodResult.getTag().equalsIgnoreCase("cosumed")){
+        if(searchCommonFoodResult.getTag().equalsIgnoreCase("Consumed")){
             holder.txt_analysis_result.setText("Consumed");
         }else  if(searchCommonFoodResult.getTag().equalsIgnoreCase("EFFICIENT")){
             holder.txt_analysis_result.setText(Html.fromHtml("Daily Rating Result: <font color='#7dc422'>EFFICIENT</font>"));

@@ -103,7 +103,7 @@ public class NutriFoodAdapter extends RecyclerView.Adapter<NutriFoodAdapter.Recy
 
         // The tag is matched case-insensitively, so "consumed" spelled any other way falls through
         // to the default branch.
-        if (foodDetailsResult.getTag().equalsIgnoreCase("cosumed")) {
+        if (foodDetailsResult.getTag().equalsIgnoreCase("Consumed")) {
             holder.txt_analysis_result.setText("Consumed");
         } else if (foodDetailsResult.getTag().equalsIgnoreCase("EFFICIENT")) {
             holder.txt_analysis_result.setText(Html.fromHtml("Daily Rating Result: <font color='#7dc422'>EFFICIENT</font>"));

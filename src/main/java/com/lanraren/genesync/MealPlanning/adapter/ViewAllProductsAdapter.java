@@ -115,9 +115,9 @@ public class ViewAllProductsAdapter extends RecyclerView.Adapter<ViewAllProducts
 
         }
 
-        // Tag matching ignores case; the "cosumed" spelling must match what the data sends. Any
-        // unknown tag falls back to MAINTENANCE.
-        if (allrecipe.getTag().equalsIgnoreCase("cosumed")) {
+        // Tag matching ignores case; the tags are those the screens set ("Consumed", "EFFICIENT",
+        // ...). Any unknown tag falls back to MAINTENANCE.
+        if (allrecipe.getTag().equalsIgnoreCase("Consumed")) {
             holder.txt_analysis_result.setText("Consumed");
         } else if (allrecipe.getTag().equalsIgnoreCase("EFFICIENT")) {
             holder.txt_analysis_result.setText(Html.fromHtml("Daily Rating Result: <font color='#7dc422'>EFFICIENT</font>"));

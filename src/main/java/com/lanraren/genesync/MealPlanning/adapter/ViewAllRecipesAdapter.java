@@ -151,9 +151,9 @@ public class ViewAllRecipesAdapter extends RecyclerView.Adapter<ViewAllRecipesAd
         }
 
 
-        // Matching ignores case and uses the "cosumed" spelling. Any unknown tag falls back to
-        // MAINTENANCE.
-        if (allrecipe.getTag().equalsIgnoreCase("cosumed")) {
+        // Matching ignores case, against the tags the screens set ("Consumed", "EFFICIENT", ...).
+        // Any unknown tag falls back to MAINTENANCE.
+        if (allrecipe.getTag().equalsIgnoreCase("Consumed")) {
             holder.txt_analysis_result.setText("Consumed");
         } else if (allrecipe.getTag().equalsIgnoreCase("EFFICIENT")) {
             holder.txt_analysis_result.setText(Html.fromHtml("Daily Rating Result: <font color='#7dc422'>EFFICIENT</font>"));

@@ -335,8 +335,8 @@ public class ShoppingListActivity extends MyCommonActivity implements AdapterVie
             // array ["4","9"], so the ids are sent as strings.
             List<String> myList = new ArrayList<String>(Arrays.asList(getFoodArray().split(",")));
             jsonObject.put("foodList", new JSONArray(myList));
-            jsonObject.put("food_category_id", mListSubCategory.get(mSpnrSubCategory.getSelectedItemPosition()).getId());
-            jsonObject.put("food_subcategory_id", mListSubCategory.get(mSpnrSubCategory.getSelectedItemPosition()).getFood_category_id());
+            jsonObject.put("food_category_id", mListSubCategory.get(mSpnrSubCategory.getSelectedItemPosition()).getFood_category_id());
+            jsonObject.put("food_subcategory_id", mListSubCategory.get(mSpnrSubCategory.getSelectedItemPosition()).getId());
         } catch (Exception e) {
             e.printStackTrace();
         }

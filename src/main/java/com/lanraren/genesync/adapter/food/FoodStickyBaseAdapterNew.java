@@ -14,6 +14,7 @@ import androidx.percentlayout.widget.PercentRelativeLayout;
 
 import com.lanraren.genesync.R;
 import com.lanraren.genesync.app.DashboardActivity;
+import com.lanraren.genesync.app.food.DayFoodLogHistory;
 import com.lanraren.genesync.app.newFood.NewFoodHistoryActivity;
 import com.lanraren.genesync.myadk.CalendarUtils;
 import com.lanraren.genesync.storage.SharePreferenceManager;
@@ -207,7 +208,10 @@ public class FoodStickyBaseAdapterNew extends BaseAdapter implements StickyListH
             selectedDay.setDate(list.get(position).getDate());
             selectedDay.setFlag(check_data);
             bundle.putParcelable("selected_day", selectedDay);
-            ComponentUtils.startAnotherActivity(mContext, NewFoodHistoryActivity.class, bundle);
+            // App type 70 logs food by search (NewFoodHistoryActivity); the other programs log
+            // quick foods (as Overdue does), whose day DayFoodLogHistory shows.
+            ComponentUtils.startAnotherActivity(mContext, sharePreferenceManager.getUserLoginData(Result.class).getAppType().equalsIgnoreCase("70")
+                    ? NewFoodHistoryActivity.class : DayFoodLogHistory.class, bundle);
 
 
         } catch (ParseException e) {

@@ -32,6 +32,7 @@ import com.braintreepayments.cardform.view.SupportedCardTypesView;
 import com.lanraren.genesync.R;
 import com.lanraren.genesync.common.DialogCallBackListener;
 import com.lanraren.genesync.common.Utils;
+import com.lanraren.genesync.myadk.SimpleAlarmManager;
 import com.lanraren.genesync.network.APIError;
 import com.lanraren.genesync.network.Api;
 import com.lanraren.genesync.network.ErrorUtils;
@@ -46,6 +47,11 @@ import com.elnebex.lib.utility.ComponentUtils;
 import com.elnebex.lib.utility.NetworkUtils;
 
 import dmax.dialog.SpotsDialog;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -402,6 +408,7 @@ public class BaseCardFormActivity extends AppCompatActivity implements OnCardFor
                             if (object.getBoolean("status")) {
                                 final String message = getString(R.string.str_appt_book_success);
                                 Messages.showToastShortDuration(BaseCardFormActivity.this, message);
+                                setAppointmentAlarms();
                                 finish();
                             } else {
                                 Messages.showToastShortDuration(BaseCardFormActivity.this, object.getString("message"));
@@ -417,6 +424,29 @@ public class BaseCardFormActivity extends AppCompatActivity implements OnCardFor
             };
             mAQuery.progress(progressDialog).post(STR_URL, new JSONObject(jsonObject.toString()), JSONObject.class, cb);
         } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Reminds of the booked appointment an hour before it starts (701, when that is still ahead)
+     * and asks the server when it ends whether it was missed (702, with the booking date).
+     */
+    private void setAppointmentAlarms() {
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+            Calendar reminder = Calendar.getInstance();
+            reminder.setTime(format.parse(selectedDate + " " + slotStart));
+            reminder.add(Calendar.HOUR_OF_DAY, -1);
+            if (reminder.after(Calendar.getInstance())) {
+                new SimpleAlarmManager(this).setup(reminder, SimpleAlarmManager.ONLY_ONCE, reminder.get(Calendar.HOUR_OF_DAY),
+                        reminder.get(Calendar.MINUTE), 0).registerWithNoPref(APPOINTMENT_ALARM_ID).start();
+            }
+            Calendar end = Calendar.getInstance();
+            end.setTime(format.parse(selectedDate + " " + slotEnd));
+            new SimpleAlarmManager(this).setup(end, SimpleAlarmManager.ONLY_ONCE, end.get(Calendar.HOUR_OF_DAY),
+                    end.get(Calendar.MINUTE), 0).registerWithNoPref(APPOINTMENT_VISIT_CHECK_ALARM_ID).start();
+        } catch (ParseException e) {
             e.printStackTrace();
         }
     }

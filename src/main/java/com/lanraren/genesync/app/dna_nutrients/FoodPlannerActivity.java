@@ -986,6 +986,7 @@ public class FoodPlannerActivity extends MyCommonActivity implements View.OnClic
             imgAdd.setOnClickListener(v -> {
                 Bundle bundle = new Bundle();
                 bundle.putString("day", getDayFromDate(date));
+                bundle.putString("date", date);
                 bundle.putBoolean("isFromSuggestedRecipesScreen", false);
                 ComponentUtils.startAnotherActivity(FoodPlannerActivity.this, MealWiseFoodPlannerActivity.class, bundle);
             });

@@ -444,6 +444,7 @@ sharePreferenceManager =new SharePreferenceManager<>(this);
                 // mTempArrFood is an ArrayList, and the list is serialized into the extras, so
                 // changes in the next screen do not come back through this reference.
                 bundle.putSerializable("added_food_list", (Serializable) this.mTempArrFood);
+                bundle.putString("date", this.mBundle.getString("date"));
                 ComponentUtils.startAnotherActivity(this, AddedFavoriteNutrientActivity.class, bundle);
                 return;
             case R.id.txt_add_more:
@@ -452,6 +453,7 @@ sharePreferenceManager =new SharePreferenceManager<>(this);
                 bundle.putString("day", this.mBundle.getString("day"));
                 bundle.putString("food_time_flag", this.food_time_flag);
                 bundle.putSerializable("added_food_list", (Serializable) this.mTempArrFood);
+                bundle.putString("date", this.mBundle.getString("date"));
                 ComponentUtils.startAnotherActivity(this, AddedFavoriteNutrientActivity.class, bundle);
                 return;
             case R.id.txt_breakfast:

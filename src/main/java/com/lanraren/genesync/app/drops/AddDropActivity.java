@@ -225,7 +225,7 @@ public class AddDropActivity extends AppCompatActivity {
         // Without a network the helper shows a toast, nothing is fetched, and the checkboxes keep
         // their layout state.
         if (NetworkUtils.isNetworkAvailableToastIfNot(this)) {
-            getExistingStateOfDrops(sharePreferenceManager.getUserLoginData(Result.class).getPatientId(), sharePreferenceManager.getUserLoginData(Result.class).getPatientId(), operationalDate);
+            getExistingStateOfDrops(sharePreferenceManager.getUserLoginData(Result.class).getPatientId(), sharePreferenceManager.getUserLoginData(Result.class).getVisitId(), operationalDate);
         }
 
     }

@@ -103,10 +103,10 @@ public class HealthDetailedReport extends AppCompatActivity {
         // before it opens.
         RequestBody mPatientId = RequestBody.create(MediaType.parse("multipart/form-data"), sharePreferenceManager.getUserLoginData(Result.class).getPatientId());
         RequestBody mDate = RequestBody.create(MediaType.parse("multipart/form-data"), mBundle.getString("date"));
-        // Sent as the fixed "from" field of every request.
+        // Sent as the fixed program_type field of every request.
         RequestBody mFrom = RequestBody.create(MediaType.parse("multipart/form-data"), "maintenance-app");
 
-        Call<DateWiseReport> dateWiseReportCall = webService.getHealthReport(mPatientId, mDate, mFrom);
+        Call<DateWiseReport> dateWiseReportCall = webService.getHealthReport(mDate, mPatientId, mFrom);
         // The dialog is shown before enqueue, and each callback path below dismisses it.
         spotsDialog.show();
 

@@ -876,6 +876,9 @@ public class AddFoodActivity extends MyCommonActivity implements View.OnClickLis
                             // returns.
                             JSONArray jsonArray = getFullNutrient(mListFoods);
                             getFoodScore(jsonArray);
+                            // addToList sends nixItemId for common foods too, so a scanned
+                            // product's id must not stay behind.
+                            nixItemId = mListFoods.get(0).getNix_item_id();
                             mTxtFoodName.setText(mListFoods.get(0).getFood_name());
                             mTxtFoodNameForScore.setText(mListFoods.get(0).getFood_name());
 
@@ -1321,8 +1324,8 @@ public class AddFoodActivity extends MyCommonActivity implements View.OnClickLis
                             getFoodScore(jsonArray);
 
 
-                            // Only the barcode lookup sets nixItemId. addToList sends it as
-                            // nutritionix_id whenever isCommon is true.
+                            // addToList sends nixItemId as nutritionix_id whenever isCommon is
+                            // true.
                             nixItemId = mListFoods.get(0).getNix_item_id();
                             mTxtFoodName.setText(mListFoods.get(0).getFood_name());
                             mTxtFoodNameForScore.setText(mListFoods.get(0).getFood_name());

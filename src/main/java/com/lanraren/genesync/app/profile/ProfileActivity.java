@@ -172,6 +172,11 @@ public class ProfileActivity extends MyCommonActivity {
      * arrive; cleared when the patient picks another country or state.
      */
     String pendingCountryId, pendingStateId, pendingCityId;
+    /**
+     * The country whose states and the state whose cities the spinners show; a second answer for
+     * the same one (the spinners report a selection more than once) would undo the patient's pick.
+     */
+    String statesShownFor, citiesShownFor;
     String timeZoneId;
     /**
      * The new photo, written to the cache folder; null until one is taken or picked.
@@ -368,6 +373,10 @@ public class ProfileActivity extends MyCommonActivity {
                         || !countryId.equals(countryList.get(country.getSelectedItemPosition()).getId())) {
                     return;
                 }
+                if (countryId.equals(statesShownFor)) {
+                    return;
+                }
+                statesShownFor = countryId;
                 statesList.clear();
                 if (response.isSuccessful() && response.body().isStatus()) {
                     statesList.addAll(response.body().getResult());
@@ -384,6 +393,7 @@ public class ProfileActivity extends MyCommonActivity {
                     }
                     state.setSelection(Math.max(0, index));
                 } else {
+                    citiesShownFor = null;
                     showCities(new ArrayList<>());
                 }
             }
@@ -403,6 +413,10 @@ public class ProfileActivity extends MyCommonActivity {
                         || !stateId.equals(statesList.get(state.getSelectedItemPosition()).getId())) {
                     return;
                 }
+                if (stateId.equals(citiesShownFor)) {
+                    return;
+                }
+                citiesShownFor = stateId;
                 List<com.lanraren.genesync.storage.patient.cities.Result> cities = new ArrayList<>();
                 if (response.isSuccessful() && response.body().isStatus() && response.body().getResult() != null) {
                     cities.addAll(response.body().getResult());

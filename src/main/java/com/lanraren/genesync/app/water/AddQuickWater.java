@@ -42,8 +42,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Logs water for today, or for the day passed in with flag "from_day_water_log", in bottles of 24
- * oz or glasses of 12 oz.
+ * Logs water for today, or for the day passed in with flag "from_day_water_log" or
+ * "from_overdue_selected", in bottles of 24 oz or glasses of 12 oz.
  */
 public class AddQuickWater extends MyCommonActivity {
 
@@ -95,7 +95,8 @@ public class AddQuickWater extends MyCommonActivity {
         if (getIntent().getExtras() != null) {
             // When extras exist, "flag" must be present; a missing flag throws a
             // NullPointerException here.
-            if (getIntent().getExtras().getString("flag").equalsIgnoreCase("from_day_water_log")) {
+            String flag = getIntent().getExtras().getString("flag");
+            if (flag.equalsIgnoreCase("from_day_water_log") || flag.equalsIgnoreCase("from_overdue_selected")) {
 
                 selectedDay = getIntent().getExtras().getParcelable("day_obj");
                 waterQty = selectedDay.getWaterQty();
