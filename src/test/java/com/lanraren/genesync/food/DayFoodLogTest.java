@@ -1,7 +1,6 @@
 package com.lanraren.genesync.food;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -82,6 +81,13 @@ public class DayFoodLogTest extends FoodTestSupport {
         assertEquals(FavoriteMealActivity.class.getName(), meals.getComponent().getClassName());
         assertEquals(TODAY, meals.getStringExtra("date"));
         assertEquals("3", meals.getStringExtra("foodTime"));
+
+        click(log, R.id.txt_breakfast);
+        foods.getOnItemLongClickListener().onItemLongClick(foods, null, 0, 0);
+        confirm();
+        waitFor("the delete", () -> toastShown("Food deleted from your log"));
+        waitFor("the reload", () -> log.findViewById(R.id.lyt_no_food).getVisibility() == View.VISIBLE);
+        assertEquals(1, loggedFoods(patient.getPatientId(), TODAY).size());
     }
 
     static String text(android.app.Activity activity, int id) {

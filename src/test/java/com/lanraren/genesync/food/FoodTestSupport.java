@@ -3,13 +3,11 @@ package com.lanraren.genesync.food;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Bundle;
 
 import com.google.gson.Gson;
 import com.lanraren.genesync.AppTestSupport;
 import com.lanraren.genesync.common.Utils;
 import com.lanraren.genesync.storage.SharePreferenceManager;
-import com.lanraren.genesync.storage.food.newfood.list.history.FoodHistory;
 import com.lanraren.genesync.storage.patient.LoginOutput;
 import com.lanraren.genesync.storage.patient.Result;
 
@@ -67,16 +65,6 @@ abstract class FoodTestSupport extends AppTestSupport {
         if (!Boolean.TRUE.equals(answer.get("status"))) throw new AssertionError(answer);
     }
 
-    /** The extras the dashboard, the home cards and the day list open the day food log with. */
-    static Bundle dayExtras(String date, String meal) {
-        FoodHistory day = new FoodHistory();
-        day.setDate(date);
-        day.setFlag(meal);
-        Bundle bundle = new Bundle();
-        bundle.putParcelable("selected_day", day);
-        return bundle;
-    }
-
     /** A backend answer, read as the app reads it. */
     static Map<String, Object> get(String path) throws IOException {
         try (java.io.InputStream in = new java.net.URL(backend.baseUrl() + path).openStream()) {
@@ -86,7 +74,6 @@ abstract class FoodTestSupport extends AppTestSupport {
     }
 
     /** The foods logged on the patient's day, as the day food log loads them. */
-    @SuppressWarnings("unchecked")
     static java.util.List<Map<String, Object>> loggedFoods(String patientId, String date) throws IOException {
         Map<String, Object> day = get("api/patients/getDnaMaintFoodsNew/" + patientId + "/" + date);
         if (!Boolean.TRUE.equals(day.get("status"))) return new java.util.ArrayList<>();

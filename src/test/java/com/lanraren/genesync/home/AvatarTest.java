@@ -8,6 +8,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.lanraren.genesync.R;
@@ -42,8 +43,10 @@ public class AvatarTest extends HomeTestSupport {
         String chosen = "female_hairbrown_eyeblue_skinfair_noglass_dress3";
         waitFor("the preview", () -> backend.log().contains(HOST + chosen + ".png -> 200"));
 
+        // the spinner stays up until the last colour's picture is in
         ImageView preview = editor.findViewById(R.id.preview_image);
-        waitWithClock("the preview image", () -> preview.getDrawable() instanceof BitmapDrawable);
+        View loading = editor.findViewById(R.id.progressBar);
+        waitWithClock("the preview image", () -> loading.getVisibility() == View.GONE && preview.getDrawable() instanceof BitmapDrawable);
         Bitmap chosenImage = ((BitmapDrawable) preview.getDrawable()).getBitmap();
         shadowOf(editor).clickMenuItem(R.id.action_save_);
         waitWithClock("the saved avatar", editor::isFinishing);

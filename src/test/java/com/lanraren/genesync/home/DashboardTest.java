@@ -168,7 +168,8 @@ public class DashboardTest extends HomeTestSupport {
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
         assertTrue(dashboard.isFinishing());
 
-        DashboardActivity again = logIn();
+        // the next start goes straight to the dashboard: the login is kept
+        DashboardActivity again = follow(launch(), DashboardActivity.class);
         tap(again, R.id.footer_patient_logout);
         press(dialogSaying(again.getString(R.string.str_do_u_logout)), DialogInterface.BUTTON_POSITIVE);
         waitFor("the logout", () -> again.isFinishing());

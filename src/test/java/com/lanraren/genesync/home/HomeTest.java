@@ -2,20 +2,23 @@ package com.lanraren.genesync.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.appwidget.AppWidgetManager;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.google.android.material.navigation.NavigationView;
 import com.lanraren.genesync.R;
 import com.lanraren.genesync.app.DashboardActivity;
+import com.lanraren.genesync.app.dna_nutrients.AddedFavoriteNutrientActivity;
 import com.lanraren.genesync.app.food.AddFoodStickyListFragment;
 import com.lanraren.genesync.app.newFood.NewFoodHistoryActivity;
 import com.lanraren.genesync.app.overdue.Overdue;
@@ -25,8 +28,8 @@ import com.lanraren.genesync.app.weight.AddWeightFragment;
 import com.lanraren.genesync.app.workout.AddWorkoutActivity;
 import com.lanraren.genesync.common.LoginActivity;
 import com.lanraren.genesync.common.MyWidgetProvider;
-import com.lanraren.genesync.storage.food.newfood.list.history.FoodHistory;
 import com.lanraren.genesync.storage.SharePreferenceManager;
+import com.lanraren.genesync.storage.food.newfood.list.history.FoodHistory;
 import com.lanraren.genesync.storage.patient.Result;
 
 import org.junit.Test;
@@ -38,12 +41,13 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-
+/** The maintenance home: its load chain and program gates, tabs, cards and the home-screen widget. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends HomeTestSupport {
 
-    private static String today() {
-        return date(0);
+    private void logEggsAt(String day) throws Exception {
+        postFor("api/patients/new_saveMaintFood", "food_name", "Eggs", "food_time", "1", "date", day,
+                "proteins", "30", "fats", "10", "carbs", "40", "calories", "370", "geneticscore", "12");
     }
 
     /** The login screen opened after the patient's login was cleared. */
@@ -55,10 +59,9 @@ public class HomeTest extends HomeTestSupport {
     @Test
     public void homeShowsTheDayFromTheLogs() throws Exception {
         registerNewPatient("Hana");
-        clinic("api/patients/new_saveMaintFood", "food_name", "Eggs", "food_time", "1", "date", today(),
-                "proteins", "30", "fats", "10", "carbs", "40", "calories", "370", "geneticscore", "12");
-        clinic("api/patients/maint_addwater", "daily_date", today(), "water_qty", "100", "time", "08:00:00");
-        clinic("api/doctors/sendNotification", "title", "Tip", "message", "Drink water");
+        logEggsAt(date(0));
+        postFor("api/patients/maint_addwater", "daily_date", date(0), "water_qty", "100", "time", "08:00:00");
+        postFor("api/doctors/sendNotification", "title", "Tip", "message", "Drink water");
         DashboardActivity dashboard = logIn();
         waitForHome(dashboard);
         waitFor("the macros", () -> text(dashboard, R.id.txt_proteins_per).equals("32%"));
@@ -72,8 +75,8 @@ public class HomeTest extends HomeTestSupport {
         assertEquals("12", text(dashboard, R.id.txt_todaysmicronutrientValue));
         assertEquals("370", text(dashboard, R.id.txt_calories));
         assertEquals("EFFICIENT", text(dashboard, R.id.txt_meal_rating));
-        TextView badge = (TextView) dashboard.<com.google.android.material.navigation.NavigationView>findViewById(R.id.nav_view)
-                .getMenu().findItem(R.id.nav_notifications).getActionView();
+        TextView badge = (TextView) ((NavigationView) dashboard.findViewById(R.id.nav_view)).getMenu()
+                .findItem(R.id.nav_notifications).getActionView();
         waitFor("the notification count", () -> badge.getText().toString().equals("1"));
         assertTrue(dashboard.findViewById(R.id.breakfast_cardView).isClickable());
     }
@@ -82,7 +85,7 @@ public class HomeTest extends HomeTestSupport {
     public void aLapsedSubscriptionAsksToResubscribeBeforeTheHomeLoads() throws Exception {
         registerNewPatient("Ivo");
         int before = backend.log().size();
-        clinic("api/doctors/updateProgram", "end_date", date(-1), "recurring_payment", "0");
+        postFor("api/doctors/updateProgram", "end_date", date(-1), "recurring_payment", "0");
         DashboardActivity dashboard = logIn();
         waitFor("the package dialog", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.lyt_pkg_1) != null);
@@ -102,14 +105,14 @@ public class HomeTest extends HomeTestSupport {
     @Test
     public void anEndedProgramOrAnInactivePatientIsLoggedOut() throws Exception {
         registerNewPatient("Jon");
-        clinic("api/doctors/updateProgram", "end_date", date(-1));
+        postFor("api/doctors/updateProgram", "end_date", date(-1));
         DashboardActivity dashboard = logIn();
         waitFor("the expiry message", () -> dialogSaying("could not be renewed") != null);
         press(dialogSaying("could not be renewed"), DialogInterface.BUTTON_POSITIVE);
         assertLoggedOut(dashboard);
 
         registerNewPatient("Kai");
-        clinic("api/doctors/updateProgram", "status_id", "2");
+        postFor("api/doctors/updateProgram", "status_id", "2");
         DashboardActivity second = logIn();
         waitFor("the inactive message", () -> dialogSaying("changed to inactive") != null);
         press(dialogSaying("changed to inactive"), DialogInterface.BUTTON_POSITIVE);
@@ -119,7 +122,7 @@ public class HomeTest extends HomeTestSupport {
     @Test
     public void aRenewedProgramThatStartsLaterLogsOutUntilThen() throws Exception {
         registerNewPatient("Lea");
-        clinic("api/doctors/updateProgram", "start_date", date(3), "end_date", date(33));
+        postFor("api/doctors/updateProgram", "start_date", date(3), "end_date", date(33));
         DashboardActivity dashboard = logIn();
         waitFor("the renewal message", () -> dialogSaying("will start on " + date(3)) != null);
         press(dialogSaying("will start on"), DialogInterface.BUTTON_POSITIVE);
@@ -129,9 +132,8 @@ public class HomeTest extends HomeTestSupport {
     @Test
     public void theTabsSwitchTheDayAndThePeriod() throws Exception {
         registerNewPatient("Mia");
-        clinic("api/patients/new_saveMaintFood", "food_name", "Eggs", "food_time", "1", "date", today(),
-                "proteins", "30", "fats", "10", "carbs", "40", "calories", "370", "geneticscore", "12");
-        clinic("api/patients/new_saveMaintFood", "food_name", "Rice", "food_time", "2", "date", date(-1),
+        logEggsAt(date(0));
+        postFor("api/patients/new_saveMaintFood", "food_name", "Rice", "food_time", "2", "date", date(-1),
                 "proteins", "5", "fats", "0", "carbs", "45", "calories", "200", "geneticscore", "4");
         DashboardActivity dashboard = logIn();
         waitForHome(dashboard);
@@ -188,8 +190,7 @@ public class HomeTest extends HomeTestSupport {
     @Config(shadows = HomeScreenWidgets.class)
     public void theHomeScreenWidgetShowsTodaysMacros() throws Exception {
         registerNewPatient("Oli");
-        clinic("api/patients/new_saveMaintFood", "food_name", "Eggs", "food_time", "1", "date", today(),
-                "proteins", "30", "fats", "10", "carbs", "40", "calories", "370", "geneticscore", "12");
+        logEggsAt(date(0));
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
         int widget = widgets.createWidget(MyWidgetProvider.class, R.layout.widget_layout);
         DashboardActivity dashboard = logIn();
@@ -199,5 +200,24 @@ public class HomeTest extends HomeTestSupport {
         assertEquals("24%", ((TextView) view.findViewById(R.id.txt_fats_per)).getText().toString());
         assertEquals("44%", ((TextView) view.findViewById(R.id.txt_carbs_per)).getText().toString());
         assertEquals(44, ((ProgressBar) view.findViewById(R.id.progress_bar_carbs)).getProgress());
+    }
+
+    @Test
+    public void aReadyDnaReportOpensTheDnaItemsAndAsksForFavourites() throws Exception {
+        registerNewPatient("Pat");
+        postFor("api/doctors/saveGeneticReport", "protein_low", "30", "protein_upper", "40", "fat_low", "20",
+                "fat_upper", "25", "carb_low", "35", "carb_upper", "45");
+        DashboardActivity dashboard = logIn();
+        waitForHome(dashboard);
+        assertEquals("30-40%", text(dashboard, R.id.txt_protein_value));
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.linearLayout_food_planner).getVisibility());
+        Menu drawer = ((NavigationView) dashboard.findViewById(R.id.nav_view)).getMenu();
+        assertTrue(drawer.findItem(R.id.favorite_food).isVisible());
+        assertTrue(drawer.findItem(R.id.nutrient_report).isVisible());
+        // no favourite foods yet: the home asks for them
+        press(dialogSaying("Your DNA Report is ready!"), DialogInterface.BUTTON_POSITIVE);
+        Intent favourites = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(AddedFavoriteNutrientActivity.class.getName(), favourites.getComponent().getClassName());
+        assertEquals("from_dashboard", favourites.getStringExtra("flag"));
     }
 }

@@ -4,9 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
@@ -17,9 +21,22 @@ import com.lanraren.genesync.common.LoginActivity;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /** A patient the stand-in holds, logged in through the login screen, on the dashboard. */
 abstract class HomeTestSupport extends AppTestSupport {
@@ -29,22 +46,17 @@ abstract class HomeTestSupport extends AppTestSupport {
     protected Map<String, Object> patient;
 
     /**
-     * ButterKnife lets one tap through until its main-thread runnable re-arms it; a test that ended
-     * before that runnable ran would leave every later tap ignored. Also routes the outside image
-     * host to the stand-in (see OutsideHosts) before anything asks it for a picture.
+     * Routes the outside image host to the stand-in (see OutsideHosts) before anything asks it for
+     * a picture. And re-arms ButterKnife's taps: it lets one tap through until a main-thread
+     * runnable re-arms it, so a test that ended before that runnable ran would leave every later
+     * tap ignored.
      */
     @Before
-    public void rearmButterKnifeTaps() throws Exception {
+    public void prepare() throws Exception {
         OutsideHosts.install(backend);
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-    }
-
-    /** Taps a view and lets the main looper run what the tap posted. */
-    protected static void tap(Activity activity, int id) {
-        click(activity, id);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     protected String patientId() {
@@ -52,7 +64,7 @@ abstract class HomeTestSupport extends AppTestSupport {
     }
 
     protected void registerNewPatient(String name) throws IOException {
-        patient = registerPatient(name, name.toLowerCase() + System.nanoTime() + "@mail.test", PASSWORD);
+        patient = registerPatient(name, name.toLowerCase(Locale.US) + System.nanoTime() + "@mail.test", PASSWORD);
     }
 
     /** Starts the app (the intro was seen on an earlier run) and logs in as the patient. */
@@ -74,13 +86,41 @@ abstract class HomeTestSupport extends AppTestSupport {
         return logIn();
     }
 
+    /** Posts to the stand-in for this patient: the clinic's side, or a log another screen keeps. */
+    protected Map<String, Object> postFor(String path, Object... pairs) throws IOException {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("patient_id", patientId());
+        for (int i = 0; i < pairs.length; i += 2) body.put((String) pairs[i], pairs[i + 1]);
+        return post(path, new Gson().toJson(body));
+    }
+
+    /** The body of a page or answer the stand-in serves at the path (a form is posted). */
+    protected static String fetch(String path, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        if (form != null) {
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Taps a view and lets the main looper run what the tap posted. */
+    protected static void tap(Activity activity, int id) {
+        click(activity, id);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /**
      * Like waitFor, but lets the main thread's clock run too: Picasso hands its images to the main
      * thread in batches, a moment after they arrive.
      */
-    protected static void waitWithClock(String what, java.util.function.BooleanSupplier condition) {
+    protected static void waitWithClock(String what, BooleanSupplier condition) {
         waitFor(what, () -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return condition.getAsBoolean();
         });
     }
@@ -88,7 +128,7 @@ abstract class HomeTestSupport extends AppTestSupport {
     /** Lets the requests a screen just sent come back before the test leaves it. */
     protected static void settle() throws InterruptedException {
         for (int i = 0; i < 15; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
     }
@@ -107,48 +147,26 @@ abstract class HomeTestSupport extends AppTestSupport {
     }
 
     /** The last shown dialog whose text holds the given words. */
-    protected static android.app.Dialog dialogSaying(String words) {
-        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+    protected static Dialog dialogSaying(String words) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            android.view.View message = shown.get(i).findViewById(android.R.id.message);
+            View message = shown.get(i).findViewById(android.R.id.message);
             if (message instanceof TextView && ((TextView) message).getText().toString().contains(words)) return shown.get(i);
         }
         return null;
     }
 
     /** Presses a button of an AlertDialog (androidx or platform). */
-    protected static void press(android.app.Dialog dialog, int which) {
-        android.view.View button = dialog instanceof androidx.appcompat.app.AlertDialog
-                ? ((androidx.appcompat.app.AlertDialog) dialog).getButton(which)
+    protected static void press(Dialog dialog, int which) {
+        View button = dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(which)
                 : ((android.app.AlertDialog) dialog).getButton(which);
         button.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static String date(int plusDays) {
-        java.util.Calendar c = java.util.Calendar.getInstance();
-        c.add(java.util.Calendar.DAY_OF_YEAR, plusDays);
-        return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(c.getTime());
-    }
-
-    /** The body of a page or answer the stand-in serves at the path. */
-    protected static String fetch(String path, String form) throws IOException {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.baseUrl() + path).openConnection();
-        if (form != null) {
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        }
-        try (java.io.InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        }
-    }
-
-    protected Map<String, Object> clinic(String path, Object... pairs) throws IOException {
-        Map<String, Object> body = new java.util.LinkedHashMap<>();
-        body.put("patient_id", patientId());
-        for (int i = 0; i < pairs.length; i += 2) body.put((String) pairs[i], pairs[i + 1]);
-        return post(path, new Gson().toJson(body));
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_YEAR, plusDays);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.getTime());
     }
 }

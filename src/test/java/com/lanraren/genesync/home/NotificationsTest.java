@@ -32,8 +32,8 @@ public class NotificationsTest extends HomeTestSupport {
     @Test
     public void theCoachesMessagesAreListedNewestFirst() throws Exception {
         registerNewPatient("Sam");
-        clinic("api/doctors/sendNotification", "title", "Tip", "message", "Drink a glass of water before meals");
-        clinic("api/doctors/sendNotification", "title", "Tip", "message", "Walk after dinner");
+        postFor("api/doctors/sendNotification", "title", "Tip", "message", "Drink a glass of water before meals");
+        postFor("api/doctors/sendNotification", "title", "Tip", "message", "Walk after dinner");
         NotificationListActivity list = openNotifications(logIn());
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         waitFor("the messages", () -> rows.getAdapter().getItemCount() == 2);

@@ -24,12 +24,17 @@ final class OutsideHosts {
         standIn = backend;
         if (installed) return;
         installed = true;
-        URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
-            @Override
-            protected URLConnection openConnection(URL url) throws IOException {
-                if (!AVATAR_HOST.equals(url.getHost())) throw new IOException("No route to host " + url.getHost());
-                return new URL(standIn.baseUrl() + url.getFile().substring(1)).openConnection();
-            }
-        });
+        try {
+            URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
+                @Override
+                protected URLConnection openConnection(URL url) throws IOException {
+                    if (!AVATAR_HOST.equals(url.getHost())) throw new IOException("No route to host " + url.getHost());
+                    return new URL(standIn.baseUrl() + url.getFile().substring(1)).openConnection();
+                }
+            });
+        } catch (Error alreadySet) {
+            // another part of the tests routes https already; the avatar host is then its business
+            System.err.println("OutsideHosts: " + alreadySet.getMessage());
+        }
     }
 }

@@ -57,7 +57,7 @@ public class PushTest extends HomeTestSupport {
     @Test
     public void programDateChangedRewritesTheStoredDates() throws Exception {
         DashboardActivity dashboard = loginNewPatient("Vic");
-        Map<String, Object> changed = clinic("api/doctors/updateProgram", "start_date", date(0), "end_date", date(60));
+        Map<String, Object> changed = postFor("api/doctors/updateProgram", "start_date", date(0), "end_date", date(60));
         @SuppressWarnings("unchecked")
         Map<String, Object> dates = (Map<String, Object>) changed.get("data");
         push("Program Date Changed", "Your program was extended", "start_date", (String) dates.get("start_date"),

@@ -10,11 +10,14 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.NumberPicker;
 
 import com.google.android.material.navigation.NavigationView;
 import com.lanraren.genesync.R;
 import com.lanraren.genesync.app.DashboardActivity;
 import com.lanraren.genesync.app.reminder.ReminderFragment;
+import com.lanraren.genesync.celebration.CelebrationStore;
 import com.lanraren.genesync.myadk.SimpleAlarmManager;
 
 import org.junit.Test;
@@ -92,6 +95,18 @@ public class ReminderTest extends HomeTestSupport {
         SimpleAlarmManager.saveSleepingTime((hour + 2) % 24, 0, (hour + 3) % 24, 0, app());
         fire(alarm(996));
         assertEquals("Water", title(notification(996)));
+
+        // a 30-minute water interval
+        tap(dashboard, R.id.water_time);
+        NumberPicker minutes = dashboard.findViewById(R.id.number_picker);
+        minutes.setValue(30);
+        ((View) minutes.getParent()).findViewById(R.id.done).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Interval:30 minute's", text(dashboard, R.id.water_time));
+        assertEquals(30 * 60 * 1000L, alarm(996).interval);
+
+        tap(dashboard, R.id.mute_switch);
+        assertTrue(new CelebrationStore(dashboard).restoreState().isMute());
 
         // switched off, the weight reminder can no longer fire
         tap(dashboard, R.id.wight_switch);
