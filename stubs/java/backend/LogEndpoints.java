@@ -271,7 +271,9 @@ final class LogEndpoints {
     }
 
     private static boolean logged(BackendServer s, String table, String patientId, String day) {
-        return !rows(s, table, r -> patientId.equals(r.get("patient_id")) && day.equals(r.get("daily_date"))).isEmpty();
+        // the food log keeps its day under "date", the other logs under "daily_date"
+        return !rows(s, table, r -> patientId.equals(r.get("patient_id"))
+                && (day.equals(r.get("daily_date")) || day.equals(r.get("date")))).isEmpty();
     }
 
     private static String date(String value) {

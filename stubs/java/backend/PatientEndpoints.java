@@ -112,6 +112,8 @@ final class PatientEndpoints {
             p.put("created_date", BackendServer.now());
             p.put("updated_date", BackendServer.now());
             p.put("profile_img", "");
+            // the account follows a Play subscription, which renews by itself
+            p.put("recurring_payment", "1");
             p.replaceAll((k, v) -> v == null ? "" : v);
             p.put("dna_flag", false);
             s.patients.put(id, p);

@@ -104,7 +104,7 @@ public class PlannerTest extends DnaTest {
         ListView list = mealPlan.findViewById(R.id.list_added_food);
         waitFor("no breakfast", () -> mealPlan.findViewById(R.id.lyt_no_food).getVisibility() == View.VISIBLE);
         click(mealPlan, R.id.txt_lunch);
-        assertEquals(List.of("Salmon"), names(list));
+        waitFor("the lunch plan", () -> names(list).equals(List.of("Salmon")));
 
         click(mealPlan, R.id.txt_add_more);
         AddedFavoriteNutrientActivity favourites = open(mealPlan, AddedFavoriteNutrientActivity.class).get();
