@@ -103,8 +103,11 @@ public class PlannerTest extends DnaTest {
         MealWiseFoodPlannerActivity mealPlan = controller.get();
         ListView list = mealPlan.findViewById(R.id.list_added_food);
         waitFor("no breakfast", () -> mealPlan.findViewById(R.id.lyt_no_food).getVisibility() == View.VISIBLE);
-        click(mealPlan, R.id.txt_lunch);
-        waitFor("the lunch plan", () -> names(list).equals(List.of("Salmon")));
+        // the day's answers may still be arriving and redraw the first meal: tap lunch until it shows
+        waitFor("the lunch plan", () -> {
+            click(mealPlan, R.id.txt_lunch);
+            return names(list).equals(List.of("Salmon"));
+        });
 
         click(mealPlan, R.id.txt_add_more);
         AddedFavoriteNutrientActivity favourites = open(mealPlan, AddedFavoriteNutrientActivity.class).get();

@@ -1,76 +1,27 @@
 package com.lanraren.genesync.adapter.food.day;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.lanraren.genesync.R;
 import com.lanraren.genesync.storage.food.newfood.list.dailylist.Otherfoodlist;
 
 import java.util.List;
 
 /**
- * Other (custom) food entries logged for one day and meal: dish name and "quantity unit".
- * The list is held by reference: AddQuickFoodActivity refills it for the chosen meal and calls
- * notifyDataSetChanged; row taps and long presses are handled by the activity's list listeners.
+ * Other (custom) food entries logged for one day and meal.
  */
-public class OtherDayAdapter extends BaseAdapter {
-    private final LayoutInflater mInflater;
-    private final List<Otherfoodlist> list;
+public class OtherDayAdapter extends DayFoodAdapter<Otherfoodlist> {
 
     public OtherDayAdapter(Context context, List<Otherfoodlist> list) {
-        this.mInflater = LayoutInflater.from(context);
-        this.list = list;
+        super(context, list);
     }
 
     @Override
-    public int getCount() {
-        return list.size();
+    String dishName(Otherfoodlist item) {
+        return item.getDishName();
     }
 
     @Override
-    public Otherfoodlist getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    /**
-     * Drops the row after the server has deleted the entry.
-     */
-    public void deleteItem(int position) {
-        list.remove(position);
-        notifyDataSetChanged();
-    }
-
-    class ViewHolder {
-        TextView foodName;
-        TextView serving;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            holder = new ViewHolder();
-            convertView = mInflater.inflate(R.layout.fat_loading_row, parent, false);
-            holder.foodName = (TextView) convertView.findViewById(R.id.food_name_textview);
-            holder.serving = (TextView) convertView.findViewById(R.id.food_serving);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-
-        Otherfoodlist item = list.get(position);
-        holder.foodName.setText(item.getDishName());
-        // unit_id holds the unit text chosen in the serving sheet, e.g. "2 cup".
-        holder.serving.setText(item.getQuantity() + " " + item.getUnitId());
-        return convertView;
+    String serving(Otherfoodlist item) {
+        return item.getQuantity() + " " + item.getUnitId();
     }
 }
