@@ -63,11 +63,13 @@ public class BarcodeTest extends FoodTestSupport {
         assertEquals(View.GONE, product.findViewById(R.id.layout_add_common_food).getVisibility());
 
         // a typed serving scales the scanned product (it has no common-food id to look up)
+        TextView protein = product.findViewById(R.id.txt_protien_value);
+        waitFor("one serving's values", () -> "18g".equals(protein.getText().toString()));
         click(product, R.id.txt_servingSize_count);
         idle();
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.EditText.class).setText("2");
         confirm();
-        assertEquals("36g", ((TextView) product.findViewById(R.id.txt_protien_value)).getText().toString());
+        waitFor("the scaled serving", () -> "36g".equals(protein.getText().toString()));
         assertEquals("200kcal", ((TextView) product.findViewById(R.id.txt_cal)).getText().toString());
     }
 
