@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
+import android.os.Environment;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanraren.genesync.R;
 import com.lanraren.genesync.app.library.BookDetails;
 import com.lanraren.genesync.app.library.Library;
+import com.lanraren.genesync.storage.library.Result;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,14 +30,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Map;
 
-/** The e-book library from the drawer: the list, search and a book's details. */
+/** The e-book library from the drawer: the list, search, a book's details and its download. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGlobalSearch.class)
 public class LibraryTest extends DnaTest {
@@ -77,6 +81,15 @@ public class LibraryTest extends DnaTest {
         shadowOf(web).getWebViewClient().onPageFinished(web, loaded);
         controller.start().resume().visible();
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+
+        // the action bar's Download saves the book's file from the stand-in
+        String file = ((Result) details.getIntent().getParcelableExtra("book")).getEbookFile();
+        File saved = new File(Environment.getExternalStorageDirectory(), "NEFL/books/" + file.substring(file.lastIndexOf('/') + 1));
+        saved.delete();
+        assertTrue(menu(details.getWindow().getDecorView()).performIdentifierAction(R.id.action_download, 0));
+        waitFor("the book saved", () -> !ShadowDialog.getLatestDialog().isShowing());
+        String body = new String(Files.readAllBytes(saved.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(body.startsWith("%PDF-") && body.contains("Sleep and weight" + suffix));
     }
 
     /** The action bar's menu, as the app inflated it. */

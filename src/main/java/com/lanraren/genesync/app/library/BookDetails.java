@@ -83,9 +83,12 @@ public class BookDetails extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        // Up in the action bar acts like Back; every other item is reported as handled.
+        // Up in the action bar acts like Back, Download fetches the book; every other item is
+        // reported as handled.
         if (id == android.R.id.home) {
             onBackPressed();
+        } else if (id == R.id.action_download) {
+            downloadFile(getIntent().getExtras().getParcelable("book"));
         } else {
             return true;
         }
@@ -94,12 +97,13 @@ public class BookDetails extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_book_details, menu);
         return super.onCreateOptionsMenu(menu);
     }
 
     /**
-     * The URL is passed both to the constructor, which is used only by the start callback, and to
-     * execute, which is used for the actual fetch.
+     * The book's file path is relative to the app URL, as in the viewer above; the full URL is
+     * passed to execute for the actual fetch, and the path to the constructor for the start callback.
      */
     private void downloadFile(Result book) {
 
@@ -131,7 +135,7 @@ public class BookDetails extends AppCompatActivity {
                 spotsDialog.setMessage(percentage + "%  Completed");
             }
         }, book.getEbookFile());
-        downloader.execute(book.getEbookFile(), getFileNameFromUrl(book.getEbookFile()));
+        downloader.execute(Utils.getAppUrl() + book.getEbookFile(), getFileNameFromUrl(book.getEbookFile()));
 
     }
 
