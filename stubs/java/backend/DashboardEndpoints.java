@@ -8,8 +8,9 @@
  * carbs, calories, geneticscore), "water", "weight" and "workout" (daily_date), "dna_report" (the
  * macro ranges), "conversation" and "question_messages" (unread coach messages). Table
  * "notifications" holds the pushes sent to a patient (notif_date, title, template, read_status).
- * The clinic's side (its web panel is not here) changes a program and sends a push through
- * api/doctors/updateProgram and api/doctors/sendNotification.
+ * The clinic's side (its web panel is not here) changes a program's dates (start_date, end_date,
+ * both the maintenance and the booked program's) and sends a push through api/doctors/updateProgram
+ * and api/doctors/sendNotification.
  */
 package backend;
 
@@ -232,8 +233,9 @@ final class DashboardEndpoints {
             for (String d : new String[]{start, end}) {
                 if (d != null && !d.matches("\\d{4}-\\d{2}-\\d{2}")) throw new IllegalArgumentException("Please give dates as yyyy-MM-dd");
             }
-            if (start != null) p.put(startKey(p), start);
-            if (end != null) p.put(endKey(p), end);
+            // the program's dates, both the maintenance ones and those of a booked (bought) program
+            for (String key : start == null ? new String[0] : new String[]{"maintenance_start_date", "app_book_date"}) p.put(key, start);
+            for (String key : end == null ? new String[0] : new String[]{"maintenance_app_expiry_date", "app_expiry_date"}) p.put(key, end);
             if (req.get("status_id") != null) p.put("status_id", req.get("status_id"));
             if (req.get("recurring_payment") != null) p.put("recurring_payment", req.get("recurring_payment"));
             if (start != null || end != null) {

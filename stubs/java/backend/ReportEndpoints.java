@@ -8,7 +8,10 @@
  * "questions" and "question_messages" (message_by_type 5 = the patient), "conversation" (the coach
  * chat; user_id "null" = the patient, read_status "0" = unread) and "reports" (a body-composition
  * scale's readings by csv_date). The 30-day report also reads the "weight" table. The clinic's side
- * (its web panel is not here) is coachWrites, coachAnswers, addReport and appointment.
+ * (its web panel is not here) is coachWrites, coachAnswers, addReport and appointment; the scale's
+ * readings, a front-desk booking and the coach's chat messages also come over HTTP:
+ * api/doctors/addBodyReport {patient_id, date, readings...}, api/doctors/bookAppointment {patient_id,
+ * appointment_date, start_time, end_time} and api/doctors/sendChatMessage {patient_id, message}.
  */
 package backend;
 
@@ -53,6 +56,16 @@ final class ReportEndpoints {
     }
 
     static void register(BackendServer s) {
+        s.route("POST", "api/doctors/addBodyReport", req -> {
+            Map<String, String> values = new LinkedHashMap<>(req.params);
+            values.remove("patient_id");
+            return BackendServer.ok("Report added", "result", addReport(s, req.get("patient_id"), values.remove("date"), values));
+        });
+        s.route("POST", "api/doctors/bookAppointment", req -> BackendServer.ok("Appointment booked", "result",
+                appointment(s, s.patient(req.get("patient_id")).get("patient_id").toString(), "1", req.get("appointment_date"),
+                        req.get("start_time"), req.get("end_time"), "30", "2")));
+        s.route("POST", "api/doctors/sendChatMessage", req -> BackendServer.ok("Message sent", "result",
+                coachWrites(s, req.get("patient_id"), req.get("message"))));
         // ---- appointments
         s.route("GET", "api/patients/getApptRemainingCount/{patient_id}",
                 req -> BackendServer.ok("", "result", String.valueOf(remaining(s, patientId(s, req)))));

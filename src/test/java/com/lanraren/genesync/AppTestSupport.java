@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -19,6 +21,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,19 +31,26 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
 /**
- * What the app's tests share: the backend stand-in on the address the app's settings name, started
- * once; waiting for the network and the main looper; following the app from screen to screen.
+ * What the app's tests and the start share: the backend stand-in on the address the app's settings
+ * name, started once; what a device does that Robolectric does not (sounds play, the outside avatar
+ * host, global searchables, results handed back, web pages that finish loading); waiting for the
+ * network and the main looper; following the app from screen to screen.
  */
+@Config(shadows = ShadowGlobalSearch.class)
 public abstract class AppTestSupport {
 
     protected static BackendServer backend;
+    private static final Map<WebView, String> loadedPages = new WeakHashMap<>();
 
     @Before
     public void startBackend() throws Exception {
@@ -52,6 +63,35 @@ public abstract class AppTestSupport {
                 backend = new BackendServer().start(BackendServer.DEFAULT_PORT);
             }
         }
+        OutsideHosts.install(backend);
+        // the device plays the app's raw sounds
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    /** Hands a finished screen's result to the screen that started it for a result, as the system does. */
+    protected static void returnResult(Activity finished, Activity caller) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
+    /** Reports each web view's page loaded, as a device's web view does once the page is in. */
+    protected static void pagesLoad(View root) {
+        for (View v : all(root)) {
+            if (!(v instanceof WebView)) continue;
+            WebView web = (WebView) v;
+            String url = shadowOf(web).getLastLoadedUrl();
+            if (url != null && !url.equals(loadedPages.put(web, url)) && shadowOf(web).getWebViewClient() != null) {
+                shadowOf(web).getWebViewClient().onPageFinished(web, url);
+            }
+        }
+    }
+
+    protected static List<View> all(View v) {
+        List<View> out = new ArrayList<>();
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on it). */
@@ -103,8 +143,13 @@ public abstract class AppTestSupport {
 
     /** Creates a patient as a clinic would, by posting to the backend; answers the patient. */
     protected static Map<String, Object> registerPatient(String firstName, String email, String password) throws IOException {
+        return registerPatient(firstName, email, password, "70");
+    }
+
+    /** The same in the given program (app_type): "70" is maintenance; the others show quick add and the day log. */
+    protected static Map<String, Object> registerPatient(String firstName, String email, String password, String appType) throws IOException {
         Map<String, Object> body = new LinkedHashMap<>();
-        body.put("app_type", "70");
+        body.put("app_type", appType);
         body.put("first_name", firstName);
         body.put("last_name", "Tester");
         body.put("gender", "Female");

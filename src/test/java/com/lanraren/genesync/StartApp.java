@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -15,12 +16,22 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AbsSpinner;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.material.navigation.NavigationView;
+
+import info.androidhive.barcode.BarcodeReader;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -31,11 +42,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
@@ -44,8 +57,10 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Starts the app under Robolectric, its host here, against the backend stand-in: launches the
@@ -53,10 +68,19 @@ import java.util.Map;
  * a line), always on the activity started last. After each step it prints the screen's visible
  * texts and writes target/start-N.png. Steps (views by id name, e.g. login_button):
  * <pre>
- *   register NAME EMAIL PASSWORD   create a patient as a clinic would; later steps may use {patient}
- *   type ID TEXT                   put TEXT into a view
- *   tap ID                         click a view (of the screen or of a dialog; button1 = a dialog's OK)
- *   pick ITEM                      choose a menu / drawer item (id name or title) or a list item (its text)
+ *   register NAME EMAIL PASSWORD [TYPE]  create a patient as a clinic would (program TYPE, default 70);
+ *                                  later steps may use {patient}
+ *   clinic PATH JSON               post as the clinic does to the stand-in, e.g. api/doctors/updateProgram
+ *   open CLASS [KEY=VALUE ...]     start a screen the manifest registers, with string extras
+ *   type ID TEXT                   put TEXT into a view (a number picker's or seek bar's value);
+ *                                  ID "dialog": the showing dialog's text field
+ *   tap ID [N]                     click the N-th shown view with the id (of a dialog or the screen;
+ *                                  button1 = a dialog's OK; a floating action menu opens)
+ *   hold ID|TEXT [N]               long-press a view, or a list row by its text
+ *   key ID                         press the keyboard's action key on a field
+ *   pick ITEM                      choose a menu / drawer item (id name or title) or a list, spinner
+ *                                  or calendar item (its text)
+ *   scan CODE                      hand a code to the screen's barcode reader, as the camera would
  *   back                           press back
  *   allow                          grant the permissions the screen asked for
  *   image FILE                     answer the screen's camera or gallery request with an image file
@@ -69,6 +93,10 @@ import java.util.Map;
 public class StartApp extends AppTestSupport {
 
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    /** The screens started for a result, whose result goes back to the screen below. */
+    private final Set<Activity> forResult = new HashSet<>();
+    /** The last request the app made of something outside it (camera, gallery). */
+    private ShadowActivity.IntentForResult outsideRequest;
     private String patient = "";
     private CharSequence lastToast;
 
@@ -88,7 +116,7 @@ public class StartApp extends AppTestSupport {
         }
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        open(launch);
+        open(launch, false);
         settle();
         show(0, "launch");
         for (int i = 0; i < steps.size(); i++) {
@@ -104,21 +132,51 @@ public class StartApp extends AppTestSupport {
 
     private void run(String step) throws Exception {
         String[] w = step.split("\\s+", 3);
+        String[] args = step.split("\\s+");
         Activity a = screens.peek().get();
         switch (w[0]) {
             case "register":
-                Map<String, Object> p = registerPatient(w[1], w[2].split("\\s+")[0], w[2].split("\\s+")[1]);
+                Map<String, Object> p = registerPatient(args[1], args[2], args[3], args.length > 4 ? args[4] : "70");
                 patient = (String) p.get("patient_id");
                 System.out.println("== registered patient " + patient);
                 break;
+            case "clinic":
+                System.out.println("== clinic: " + post(w[1], w.length > 2 ? w[2] : "{}"));
+                break;
+            case "open":
+                Intent intent = new Intent().setClassName(a, w[1].startsWith("com.") ? w[1] : "com.lanraren.genesync." + w[1]);
+                for (int i = 2; i < args.length; i++) intent.putExtra(args[i].split("=", 2)[0], args[i].split("=", 2)[1]);
+                a.startActivity(intent);
+                break;
             case "type":
-                ((TextView) view(w[1])).setText(w.length > 2 ? w[2] : "");
+                View field = "dialog".equals(w[1]) ? dialogField() : view(w[1], 1);
+                String text = w.length > 2 ? w[2] : "";
+                if (field instanceof NumberPicker) ((NumberPicker) field).setValue(Integer.parseInt(text));
+                else if (field instanceof ProgressBar) ((ProgressBar) field).setProgress(Integer.parseInt(text));
+                else ((TextView) field).setText(text);
                 break;
             case "tap":
-                view(w[1]).performClick();
+                View v = view(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 1);
+                if (v instanceof FloatingActionMenu) v = menuButton((FloatingActionMenu) v);
+                v.performClick();
+                break;
+            case "hold":
+                String held = step.substring(5).trim();
+                boolean counted = held.matches(".+\\s\\d+");
+                hold(counted ? held.replaceAll("\\s+\\d+$", "") : held, counted ? Integer.parseInt(held.replaceAll(".*\\s", "")) : 1);
+                break;
+            case "key":
+                TextView key = (TextView) view(w[1], 1);
+                int action = key.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+                key.onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
                 break;
             case "pick":
                 pick(a, step.substring(5).trim());
+                break;
+            case "scan":
+                for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+                    if (f instanceof BarcodeReader) ((BarcodeReader) f).scan(w[1]);
+                }
                 break;
             case "back":
                 a.onBackPressed();
@@ -129,7 +187,7 @@ public class StartApp extends AppTestSupport {
                 a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[r.requestedPermissions.length]);
                 break;
             case "image":
-                answerImage(a, new File(step.substring(6).trim()));
+                answerImage(a, outsideRequest, new File(step.substring(6).trim()));
                 break;
             case "wait":
                 if (w.length > 1) Thread.sleep(Long.parseLong(w[1]));
@@ -147,6 +205,7 @@ public class StartApp extends AppTestSupport {
         while (System.currentTimeMillis() - quietSince < 500 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25)); // the clock runs: frames, animations
             follow();
+            for (View root : roots()) pagesLoad(root);
             Thread.sleep(25);
             if (backend.log().size() != seen) {
                 seen = backend.log().size();
@@ -155,16 +214,25 @@ public class StartApp extends AppTestSupport {
         }
     }
 
-    /** Opens the activity the app started last; goes back to the previous one when the current one finished. */
+    /**
+     * Opens the activity the app started last; goes back to the previous one when the current one
+     * finished, handing it the result when it was started for one.
+     */
     private void follow() {
         while (!screens.isEmpty()) {
             Activity top = screens.peek().get();
+            ShadowActivity.IntentForResult request = shadowOf(top).getNextStartedActivityForResult();
             Intent next = shadowOf(top).getNextStartedActivity();
             if (next != null) {
-                if (!open(next)) System.out.println("== started outside the app: " + next);
+                if (!open(next, request != null && request.intent == next && request.requestCode >= 0)) {
+                    outsideRequest = request;
+                    System.out.println("== started outside the app: " + next);
+                }
             } else if (top.isFinishing() && screens.size() > 1) {
                 screens.pop().pause().stop().destroy();
-                screens.peek().restart().resume();
+                screens.peek().restart();
+                if (forResult.remove(top)) returnResult(top, screens.peek().get());
+                screens.peek().resume();
             } else {
                 return;
             }
@@ -172,7 +240,7 @@ public class StartApp extends AppTestSupport {
     }
 
     @SuppressWarnings("unchecked")
-    private boolean open(Intent intent) {
+    private boolean open(Intent intent, boolean withResult) {
         Class<? extends Activity> cls;
         try {
             cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -184,24 +252,82 @@ public class StartApp extends AppTestSupport {
         ActivityController<? extends Activity> next = Robolectric.buildActivity(cls, intent).setup().visible();
         if (top != null && top.get().isFinishing()) screens.pop().destroy();
         screens.push(next);
+        if (withResult) forResult.add(next.get());
         follow();
         return true;
     }
 
-    /** A view of a showing dialog or of the current screen, by id name (the app's, else android's). */
-    private View view(String name) {
+    /** The n-th shown view (from 1) of the showing dialogs, then of the current screen, by id name (the app's, else android's). */
+    private View view(String name, int n) {
         Activity a = screens.peek().get();
         int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
         if (id == 0) id = a.getResources().getIdentifier(name, "id", "android");
         for (View root : roots()) {
-            View v = id == 0 ? null : root.findViewById(id);
-            if (v != null && v.isShown()) return v;
+            for (View v : all(root)) {
+                if (id != 0 && v.getId() == id && v.isShown() && --n == 0) return v;
+            }
         }
         throw new IllegalArgumentException("no view " + name + " on screen");
     }
 
+    /** The text field of the dialog shown last. */
+    private View dialogField() {
+        for (View v : all(roots().get(0))) {
+            if (v instanceof EditText && v.isShown()) return v;
+        }
+        throw new IllegalArgumentException("no text field in a dialog");
+    }
+
+    /** The menu's own button, which has no id: the one that opens and closes it. */
+    private static View menuButton(FloatingActionMenu menu) {
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (menu.getChildAt(i) instanceof FloatingActionButton && menu.getChildAt(i).getId() == View.NO_ID) return menu.getChildAt(i);
+        }
+        throw new IllegalArgumentException("no menu button");
+    }
+
+    /** Long-presses the n-th shown view with the id, else the n-th shown text that takes a long press, or its list row. */
+    private void hold(String item, int n) {
+        List<View> found;
+        try {
+            found = List.of(view(item, n));
+            n = 1;
+        } catch (IllegalArgumentException noId) {
+            found = withText(item);
+        }
+        for (View v : found) {
+            while (!v.isLongClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
+            AdapterView<?> list = v.getParent() instanceof AdapterView ? (AdapterView<?>) v.getParent() : null;
+            if (list != null && list.getOnItemLongClickListener() != null && --n == 0) {
+                int position = list.getPositionForView(v);
+                list.getOnItemLongClickListener().onItemLongClick(list, v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            if (list == null && v.isLongClickable() && --n == 0) {
+                v.performLongClick();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("nothing to long-press: " + item);
+    }
+
+    /** The shown views with the text, those on the screen first (a calendar's other months are off it). */
+    private List<View> withText(String text) {
+        List<View> on = new ArrayList<>(), off = new ArrayList<>();
+        for (View root : roots()) {
+            for (View v : all(root)) {
+                if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
+                    (v.getGlobalVisibleRect(new Rect()) ? on : off).add(v);
+                }
+            }
+        }
+        on.addAll(off);
+        return on;
+    }
+
     private void pick(Activity a, String item) {
-        int id = a.getResources().getIdentifier(item, "id", a.getPackageName());
+        // a number is a text (a calendar's day), not a resource id
+        int id = item.matches("\\d+") ? 0 : a.getResources().getIdentifier(item, "id", a.getPackageName());
         for (View root : roots()) {
             for (View v : all(root)) {
                 if (v instanceof NavigationView && select(((NavigationView) v).getMenu(), id, item)) return;
@@ -210,8 +336,21 @@ public class StartApp extends AppTestSupport {
                     for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
                         View row = list.getAdapter().getView(i, null, list);
                         if (!String.valueOf(list.getAdapter().getItem(i)).equals(item) && !texts(row).contains(item)) continue;
-                        if (list instanceof AbsSpinner) list.setSelection(i);
-                        else list.performItemClick(row, i, list.getAdapter().getItemId(i));
+                        if (list instanceof AbsSpinner) {
+                            ((AbsSpinner) list).setSelection(i, false);
+                            return;
+                        }
+                        // a view of the shown row that takes the tap itself, else the row
+                        View shown = list.getChildAt(i - list.getFirstVisiblePosition());
+                        for (View t : shown == null ? new ArrayList<View>() : all(shown)) {
+                            if (!(t instanceof TextView) || !item.equals(((TextView) t).getText().toString())) continue;
+                            while (t != shown && !t.isClickable()) t = (View) t.getParent();
+                            if (t != shown) {
+                                t.performClick();
+                                return;
+                            }
+                        }
+                        list.performItemClick(row, i, list.getAdapter().getItemId(i));
                         return;
                     }
                 }
@@ -220,16 +359,10 @@ public class StartApp extends AppTestSupport {
         Menu menu = shadowOf(a).getOptionsMenu();
         if (menu != null && select(menu, id, item)) return;
         if (id != 0 && shadowOf(a).clickMenuItem(id)) return;
-        for (View root : roots()) {
-            for (View v : all(root)) {
-                if (v instanceof TextView && v.isShown() && item.equals(((TextView) v).getText().toString())) {
-                    while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-                    v.performClick();
-                    return;
-                }
-            }
-        }
-        throw new IllegalArgumentException("no item " + item);
+        if (withText(item).isEmpty()) throw new IllegalArgumentException("no item " + item);
+        View v = withText(item).get(0);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
     }
 
     private static boolean select(Menu menu, int id, String title) {
@@ -244,8 +377,8 @@ public class StartApp extends AppTestSupport {
     }
 
     /** Answers the last camera (a photo written to EXTRA_OUTPUT, else a thumbnail) or gallery request. */
-    private static void answerImage(Activity a, File image) throws Exception {
-        Intent request = shadowOf(a).peekNextStartedActivityForResult().intent;
+    private static void answerImage(Activity a, ShadowActivity.IntentForResult asked, File image) throws Exception {
+        Intent request = asked.intent;
         Intent data = new Intent();
         if (MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction())) {
             Uri out = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -257,7 +390,14 @@ public class StartApp extends AppTestSupport {
                 }
             }
         } else {
-            data.setData(Uri.fromFile(image.getAbsoluteFile()));
+            // the gallery answers with a media store row that holds the file
+            Uri picked = Uri.parse("content://gallery/images/" + image.getName());
+            RoboCursor row = new RoboCursor();
+            row.setColumnNames(List.of(MediaStore.Images.Media.DATA));
+            row.setResults(new Object[][]{{image.getAbsolutePath()}});
+            shadowOf(a.getContentResolver()).setCursor(picked, row);
+            shadowOf(a.getContentResolver()).registerInputStream(picked, new FileInputStream(image));
+            data.setData(picked);
         }
         shadowOf(a).receiveResult(request, Activity.RESULT_OK, data);
     }
@@ -270,15 +410,6 @@ public class StartApp extends AppTestSupport {
         }
         roots.add(screens.peek().get().getWindow().getDecorView());
         return roots;
-    }
-
-    private static List<View> all(View v) {
-        List<View> out = new ArrayList<>();
-        out.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i)));
-        }
-        return out;
     }
 
     private static List<String> texts(View root) {

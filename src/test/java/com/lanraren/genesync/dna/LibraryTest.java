@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.IOException;
@@ -41,7 +40,6 @@ import java.util.Map;
 
 /** The e-book library from the drawer: the list, search, a book's details and its download. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGlobalSearch.class)
 public class LibraryTest extends DnaTest {
 
     @Test
@@ -70,15 +68,14 @@ public class LibraryTest extends DnaTest {
         WebView web = details.findViewById(R.id.webView_show_pdf);
         String loaded = shadowOf(web).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(DnaReportTest.VIEWER));
-        // the outside viewer is not here: the book file it is given comes from the stand-in,
-        // and the page is reported loaded as the web view reports it on a device
+        // the outside viewer is not here: the book file it is given comes from the stand-in
         HttpURLConnection c = (HttpURLConnection) new URL(Uri.parse(loaded).getQueryParameter("url")).openConnection();
         assertEquals("application/pdf", c.getContentType());
         try (InputStream in = c.getInputStream()) {
             String body = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
             assertTrue(body.startsWith("%PDF-") && body.contains("Sleep and weight"));
         }
-        shadowOf(web).getWebViewClient().onPageFinished(web, loaded);
+        pagesLoad(details.getWindow().getDecorView());
         controller.start().resume().visible();
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
 

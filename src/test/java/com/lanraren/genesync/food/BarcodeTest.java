@@ -15,13 +15,11 @@ import com.lanraren.genesync.app.newFood.AddFoodActivity;
 import com.lanraren.genesync.app.newFood.BarCodeScannerActivity;
 import com.lanraren.genesync.storage.patient.Result;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
 import java.util.Map;
@@ -34,11 +32,6 @@ public class BarcodeTest extends FoodTestSupport {
     static final String YOGURT_UPC = "0689544001003";
 
     /** The device plays the scanner's beep. */
-    @Before
-    public void playSounds() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
-    }
-
     static BarCodeScannerActivity openDashboardScanner() {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         click(dashboard, R.id.img_barcodeScanner);

@@ -33,10 +33,7 @@ abstract class FoodTestSupport extends AppTestSupport {
 
     /** The same in the given program: "70" logs food by search, the others log quick foods. */
     static Result loginPatient(String name, String appType) throws IOException {
-        Map<String, Object> patient = (Map<String, Object>) post("api/patients/registerMaintPatient", "{\"app_type\":\"" + appType
-                + "\",\"first_name\":\"" + name + "\",\"last_name\":\"Tester\",\"gender\":\"Female\",\"current_weight\":\"70\","
-                + "\"target_weight\":\"66\",\"email\":\"" + name.toLowerCase(Locale.ROOT) + System.nanoTime()
-                + "@example.com\",\"password\":\"secret1\"}").get("result");
+        Map<String, Object> patient = registerPatient(name, name.toLowerCase(Locale.ROOT) + System.nanoTime() + "@example.com", "secret1", appType);
         Map<String, Object> answer = post("api/patients/new_login",
                 "{\"patient_id\":\"" + patient.get("patient_id") + "\",\"password\":\"secret1\",\"device_id\":\"t\"}");
         Gson gson = new Gson();

@@ -19,13 +19,11 @@ import com.lanraren.genesync.R;
 import com.lanraren.genesync.app.DashboardActivity;
 import com.lanraren.genesync.common.LoginActivity;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -44,20 +42,6 @@ abstract class HomeTestSupport extends AppTestSupport {
     static final String PASSWORD = "secret1";
 
     protected Map<String, Object> patient;
-
-    /**
-     * Routes the outside image host to the stand-in (see OutsideHosts) before anything asks it for
-     * a picture. And re-arms ButterKnife's taps: it lets one tap through until a main-thread
-     * runnable re-arms it, so a test that ended before that runnable ran would leave every later
-     * tap ignored.
-     */
-    @Before
-    public void prepare() throws Exception {
-        OutsideHosts.install(backend);
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     protected String patientId() {
         return (String) patient.get("patient_id");

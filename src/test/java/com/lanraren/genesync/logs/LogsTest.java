@@ -106,15 +106,6 @@ public abstract class LogsTest extends AppTestSupport {
         return copy;
     }
 
-    /** Hands the finished activity's result back to the one that started it for a result, which then resumes. */
-    protected static void returnResult(ActivityController<? extends Activity> caller, Intent request, Activity finished) {
-        assertTrue(finished.isFinishing());
-        ShadowActivity shadow = shadowOf(finished);
-        caller.pause();
-        shadowOf(caller.get()).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
-        caller.resume();
-    }
-
     /** Logs water for a patient's day at the backend, as the app does. */
     protected static void logWater(Result patient, String day, String oz) throws IOException {
         post("api/patients/maint_addwater", "{\"patient_id\":\"" + patient.getPatientId() + "\",\"visit_id\":\"1\",\"daily_date\":\""

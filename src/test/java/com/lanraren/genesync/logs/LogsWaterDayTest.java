@@ -56,7 +56,9 @@ public class LogsWaterDayTest extends LogsTest {
         ((EditText) editLog.findViewById(R.id.editText_value)).setText("30");
         menu(editLog, R.id.action_save_);
         waitFor("saved", editLog::isFinishing);
-        returnResult(controller, edit, editLog);
+        controller.pause();
+        returnResult(editLog, controller.get());
+        controller.resume();
         waitFor("the new total", () -> label.getText().toString().startsWith("Water - 42.0 oz."));
 
         // add 12 oz for the same day
@@ -66,7 +68,9 @@ public class LogsWaterDayTest extends LogsTest {
         ((EditText) quick.findViewById(R.id.editText_value)).setText("12");
         menu(quick, R.id.action_save_);
         waitFor("added", quick::isFinishing);
-        returnResult(controller, add, quick);
+        controller.pause();
+        returnResult(quick, controller.get());
+        controller.resume();
         waitFor("three entries", () -> entries.getAdapter().getCount() == 3);
         assertTrue(label.getText().toString().startsWith("Water - 54.0 oz."));
 

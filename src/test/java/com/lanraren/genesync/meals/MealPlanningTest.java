@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
 import java.util.Map;
@@ -193,7 +192,6 @@ public class MealPlanningTest extends MealsAppTest {
     /** The menu's scanner, from the suggestions: a scanned product is shown and logged. */
     @Test
     public void aScannedProductIsShownAndLoggedFromTheSuggestions() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         SuggestedRecipesActivity suggested = suggestionsForAPlannedBreakfast();
         shadowOf(suggested).clickMenuItem(R.id.action_bar_code);
         com.lanraren.genesync.app.newFood.BarCodeScannerActivity scanner =

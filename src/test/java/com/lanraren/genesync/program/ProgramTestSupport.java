@@ -25,11 +25,8 @@ import com.lanraren.genesync.storage.SharePreferenceManager;
 import com.lanraren.genesync.storage.patient.Result;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
@@ -46,13 +43,6 @@ import backend.ProgramBackend;
 abstract class ProgramTestSupport extends AppTestSupport {
 
     protected String patientId;
-
-    /** The device plays the app's applause sound. */
-    @Before
-    public void soundPlays() {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
-                + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.applause_sound), new ShadowMediaPlayer.MediaInfo(1000, 0));
-    }
 
     @After
     public void takeNoPayments() {

@@ -224,13 +224,6 @@ public class AppointmentTest extends ReportsTestSupport {
                 .putExtra("slotEnd", end).putExtra("slotDuration", "30").putExtra("appointment_mode", "2");
     }
 
-    private static void returnResult(Activity page, Activity to) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(page.isFinishing());
-        shadowOf(to).receiveResult(shadowOf(to).getNextStartedActivityForResult().intent,
-                shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
-    }
-
     /** Taps tomorrow in the calendar, paging to the next month first when tomorrow is in it. */
     private static void pickTomorrow(BookAppointment book) {
         MaterialCalendarView calendar = book.findViewById(R.id.calendarView);

@@ -1,4 +1,4 @@
-package com.lanraren.genesync.home;
+package com.lanraren.genesync;
 
 import java.io.IOException;
 import java.net.URL;

@@ -1,4 +1,4 @@
-package com.lanraren.genesync.dna;
+package com.lanraren.genesync;
 
 import android.app.SearchManager;
 import android.app.SearchableInfo;
