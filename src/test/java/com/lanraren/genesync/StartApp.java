@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -19,6 +21,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsSpinner;
 import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.ProgressBar;
@@ -249,7 +252,9 @@ public class StartApp extends AppTestSupport {
         }
         ActivityController<? extends Activity> top = screens.peek();
         if (top != null) top.pause().stop();
-        ActivityController<? extends Activity> next = Robolectric.buildActivity(cls, intent).setup().visible();
+        ActivityController<? extends Activity> next = Robolectric.buildActivity(cls, intent).create();
+        pagesLoad(next.get().getWindow().getDecorView()); // a page loaded in onCreate, before a wait dialog spins on
+        next.start().postCreate(null).resume().visible();
         if (top != null && top.get().isFinishing()) screens.pop().destroy();
         screens.push(next);
         if (withResult) forResult.add(next.get());
@@ -356,6 +361,12 @@ public class StartApp extends AppTestSupport {
                 }
             }
         }
+        try {
+            view(item, 1).performClick(); // an action bar item, as it is shown
+            return;
+        } catch (IllegalArgumentException notShown) {
+            // a menu item that is not shown: the overflow
+        }
         Menu menu = shadowOf(a).getOptionsMenu();
         if (menu != null && select(menu, id, item)) return;
         if (id != 0 && shadowOf(a).clickMenuItem(id)) return;
@@ -406,7 +417,9 @@ public class StartApp extends AppTestSupport {
         List<View> roots = new ArrayList<>();
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) roots.add(dialogs.get(i).getWindow().getDecorView());
+            Context owner = dialogs.get(i).getContext();
+            while (!(owner instanceof Activity) && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
+            if (dialogs.get(i).isShowing() && owner == screens.peek().get()) roots.add(dialogs.get(i).getWindow().getDecorView());
         }
         roots.add(screens.peek().get().getWindow().getDecorView());
         return roots;
@@ -452,7 +465,8 @@ public class StartApp extends AppTestSupport {
         if (v instanceof TextView) {
             TextView t = (TextView) v;
             String id = v.getId() == View.NO_ID ? "" : "#" + v.getResources().getResourceEntryName(v.getId());
-            if (t.getText().length() > 0) System.out.println(v.getClass().getSimpleName() + id + ": " + t.getText());
+            String checked = v instanceof CompoundButton && ((CompoundButton) v).isChecked() ? " [checked]" : "";
+            if (t.getText().length() > 0 || !checked.isEmpty()) System.out.println(v.getClass().getSimpleName() + id + ": " + t.getText() + checked);
             else if (v instanceof EditText && t.getHint() != null) System.out.println(v.getClass().getSimpleName() + id + ": [" + t.getHint() + "]");
         }
         if (v instanceof ViewGroup) {
