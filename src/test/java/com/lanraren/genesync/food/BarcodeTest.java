@@ -59,7 +59,8 @@ public class BarcodeTest extends FoodTestSupport {
         TextView protein = product.findViewById(R.id.txt_protien_value);
         waitFor("one serving's values", () -> "18g".equals(protein.getText().toString()));
         click(product, R.id.txt_servingSize_count);
-        idle();
+        waitFor("the serving dialog", () -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.EditText.class) != null);
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.EditText.class).setText("2");
         confirm();
         waitFor("the scaled serving", () -> "36g".equals(protein.getText().toString()));
