@@ -417,6 +417,7 @@ public class DashboardActivity extends MyCommonActivity implements NavigationVie
             // back to the bundled default profile drawable.
             if (Validator.isValidPath(getAppUrl() + loginPatientData.getProfileImg()))
                 Picasso.with(DashboardActivity.this).load(getAppUrl() + loginPatientData.getProfileImg())
+                        .placeholder(R.drawable.profile_default)
                         .into(footerPatientPic, new com.squareup.picasso.Callback() {
                             @Override
                             public void onSuccess() {
@@ -659,6 +660,7 @@ public class DashboardActivity extends MyCommonActivity implements NavigationVie
         }
         if (loginPatientData != null && Validator.isValidPath(getAppUrl() + loginPatientData.getProfileImg())) {
             Picasso.with(DashboardActivity.this).load(getAppUrl() + loginPatientData.getProfileImg())
+                    .placeholder(R.drawable.profile_default)
                     .into(footerPatientPic, new com.squareup.picasso.Callback() {
                         @Override
                         public void onSuccess() {

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.Menu;
@@ -14,6 +16,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.android.material.navigation.NavigationView;
 import com.lanraren.genesync.NewScopeMerging.HomeMaintainanceFragment;
 import com.lanraren.genesync.NewScopeMerging.shoppingList.ShoppingListActivity;
@@ -84,6 +87,12 @@ public class DashboardTest extends HomeTestSupport {
         for (int i = 0; i < items.length; i++) {
             assertEquals(screens[i].getName(), pick(dashboard, items[i]).getComponent().getClassName());
         }
+        // the drawer drawn, back from Profile: the patient has no picture (the bare app URL answers 404)
+        ImageView pic = dashboard.findViewById(R.id.footer_patient_pic);
+        waitWithClock("the footer picture", () -> pic.getDrawable() != null);
+        pic.draw(new Canvas(Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888)));
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(dashboard);
+        waitWithClock("the default footer picture", () -> shadowOf(pic.getDrawable()).getCreatedFromResId() == R.drawable.profile_default);
         Intent support = pick(dashboard, R.id.support);
         assertEquals(Intent.ACTION_SEND, support.getAction());
         assertEquals(dashboard.getString(R.string.str_feedback_email), support.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
