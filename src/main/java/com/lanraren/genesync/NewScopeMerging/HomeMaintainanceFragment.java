@@ -1603,6 +1603,7 @@ public class HomeMaintainanceFragment extends Fragment implements View.OnClickLi
                 mTxtThisWeek.setBackground(null);
                 if (NetworkUtils.isNetworkAvailableToastIfNot(getContext())) {
                     getMacroNutrientIntekToday(true, TimeUtils.getCurrentTime()[0], true);
+                    getTotalMicroNutrientScoreByDay(TimeUtils.getCurrentTime()[0]);
                 }
                 break;
             case R.id.txt_yesterday:

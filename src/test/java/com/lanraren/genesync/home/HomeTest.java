@@ -141,6 +141,9 @@ public class HomeTest extends HomeTestSupport {
         tap(dashboard, R.id.txt_yesterday);
         waitFor("yesterday's macros", () -> text(dashboard, R.id.txt_carbs_per).equals("90%"));
         waitFor("yesterday's rating", () -> text(dashboard, R.id.txt_meal_rating).equals("COMFORT"));
+        tap(dashboard, R.id.txt_todays);
+        waitFor("today's macros again", () -> text(dashboard, R.id.txt_carbs_per).equals("44%"));
+        waitFor("today's rating again", () -> text(dashboard, R.id.txt_meal_rating).equals("EFFICIENT"));
         tap(dashboard, R.id.txt_this_week);
         waitFor("the week's macros", () -> text(dashboard, R.id.txt_carbs_per).equals("59%"));
         tap(dashboard, R.id.txt_last_7DaysmicronutrientScore);
