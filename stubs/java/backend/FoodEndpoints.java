@@ -191,6 +191,7 @@ final class FoodEndpoints {
                     score = (level + 1) * ("LOW".equals(tendency) ? 3 : "BELOW AVERAGE".equals(tendency) ? 2 : 1);
                 }
                 row.put("score", score);
+                if (row.containsKey("fda_flag")) row.put("score1", score);
                 total += score;
                 scored.add(row);
             }

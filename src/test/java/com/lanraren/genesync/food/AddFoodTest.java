@@ -72,6 +72,8 @@ public class AddFoodTest extends FoodTestSupport {
         // fibre (medium) 10, calcium, iron, potassium (low) 3 each, sodium (low) 5, magnesium, vitamin A 1, vitamin C 2
         assertEquals("28 PTS", ((TextView) sheet.findViewById(R.id.txt_food_score)).getText().toString());
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.txt_fda_limitations).getVisibility());
+        ListView limited = sheet.findViewById(R.id.list_fda_limitations);
+        assertEquals("5 PTS", ((TextView) limited.getAdapter().getView(0, null, limited).findViewById(R.id.txt_score)).getText().toString());
         idle();
         ((EditText) sheet.findViewById(R.id.edt_serving_qty)).setText("2");
         sheet.findViewById(R.id.btn_add_to_log).performClick();
