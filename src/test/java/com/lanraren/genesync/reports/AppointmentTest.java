@@ -87,9 +87,19 @@ public class AppointmentTest extends ReportsTestSupport {
         assertEquals("09:00:00", booked.get("start_time"));
         assertEquals("2", booked.get("appointment_mode"));
         assertEquals(2, remaining());
+        waitFor("the alarms", () -> alarm(702) != null);
         assertEquals(at(TOMORROW, "08:00"), alarm(701).getTriggerAtMs());
         assertEquals(at(TOMORROW, "09:30"), alarm(702).getTriggerAtMs());
         assertEquals(TOMORROW, shadowOf(alarm(702).operation).getSavedIntent().getStringExtra("date_parcel"));
+
+        // a later booking leaves the pair on the next appointment
+        ShadowAlarmManager.ScheduledAlarm first = alarm(701);
+        BaseCardFormActivity later = Robolectric.buildActivity(BaseCardFormActivity.class, bookingIntent("10:00:00", "10:30:00")).setup().get();
+        waitFor("the stored card", () -> ShadowDialog.getLatestDialog().isShowing());
+        answer(DialogInterface.BUTTON_POSITIVE);
+        waitFor("the alarms again", () -> later.isFinishing() && alarm(701) != first);
+        assertEquals(at(TOMORROW, "08:00"), alarm(701).getTriggerAtMs());
+        assertEquals(at(TOMORROW, "09:30"), alarm(702).getTriggerAtMs());
     }
 
     @Test
@@ -146,7 +156,7 @@ public class AppointmentTest extends ReportsTestSupport {
         answer(DialogInterface.BUTTON_NEGATIVE);
         click(card, R.id.txt_skip);
         waitForToast("Appointment booked successfully");
-        assertNotNull(alarm(701));
+        waitFor("the reminder", () -> alarm(701) != null);
 
         BookAppointment book = fromDrawer(R.id.nav_book_appointment, BookAppointment.class);
         shadowOf(book).clickMenuItem(R.id.menu_history);

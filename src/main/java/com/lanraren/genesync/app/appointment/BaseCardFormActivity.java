@@ -38,6 +38,7 @@ import com.lanraren.genesync.network.Api;
 import com.lanraren.genesync.network.ErrorUtils;
 import com.lanraren.genesync.network.ServiceGenerator;
 import com.lanraren.genesync.storage.SharePreferenceManager;
+import com.lanraren.genesync.storage.appointment.booked.GetBooked;
 import com.lanraren.genesync.storage.appointment.carddetails.CardDetailsOutput;
 import com.lanraren.genesync.storage.patient.Result;
 import com.lanraren.genesync.storage.patient.profile.ProfileDetailOutput;
@@ -408,7 +409,21 @@ public class BaseCardFormActivity extends AppCompatActivity implements OnCardFor
                             if (object.getBoolean("status")) {
                                 final String message = getString(R.string.str_appt_book_success);
                                 Messages.showToastShortDuration(BaseCardFormActivity.this, message);
-                                setAppointmentAlarms();
+                                webService.getBookedAppointment(patient_id).enqueue(new Callback<GetBooked>() {
+                                    @Override
+                                    public void onResponse(Call<GetBooked> call, Response<GetBooked> response) {
+                                        if (response.isSuccessful() && response.body().isStatus()) {
+                                            selectedDate = response.body().getResult().getBookDate();
+                                            slotStart = response.body().getResult().getStartTime();
+                                            slotEnd = response.body().getResult().getEndTime();
+                                            setAppointmentAlarms();
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onFailure(Call<GetBooked> call, Throwable t) {
+                                    }
+                                });
                                 finish();
                             } else {
                                 Messages.showToastShortDuration(BaseCardFormActivity.this, object.getString("message"));
@@ -429,8 +444,9 @@ public class BaseCardFormActivity extends AppCompatActivity implements OnCardFor
     }
 
     /**
-     * Reminds of the booked appointment an hour before it starts (701, when that is still ahead)
-     * and asks the server when it ends whether it was missed (702, with the booking date).
+     * Reminds of the next booked appointment (the server's, set in the fields) an hour before it
+     * starts (701, when that is still ahead) and asks the server when it ends whether it was
+     * missed (702, with the booking date).
      */
     private void setAppointmentAlarms() {
         try {
