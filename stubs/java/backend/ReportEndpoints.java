@@ -354,7 +354,6 @@ final class ReportEndpoints {
         p.put("recurring_payment", "1");
         p.put("billing_type", plan[0]);
         p.put("maintenance_app_expiry_date", toDate);
-        p.put("app_expiry_date", toDate);
         return toDate;
     }
 

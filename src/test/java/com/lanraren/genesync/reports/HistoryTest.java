@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import backend.ProgramBackend;
 import backend.ReportsClinic;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +85,7 @@ public class HistoryTest extends ReportsTestSupport {
     @Test
     public void aPaidResubscriptionAddsAPeriod() throws Exception {
         register("Noor");
+        Object program = ProgramBackend.patient(backend, patientId).get("app_expiry_date");
         ReportsClinic.subscribe(backend, patientId, "4111111111111111");
         get("api/patients/cancelSubscriptionOnStripe/" + patientId);
         ReportsClinic.takePayments(true);
@@ -98,6 +100,8 @@ public class HistoryTest extends ReportsTestSupport {
         answer(DialogInterface.BUTTON_POSITIVE);
         waitFor("the new period", () -> subscription.isFinishing());
         assertEquals(2, ((List<?>) get("api/patients/getSubscriptionHistory/" + patientId).get("data")).size());
+        // the subscription's end moves on, the program's stays
+        assertEquals(program, ProgramBackend.patient(backend, patientId).get("app_expiry_date"));
     }
 
     private static String rowText(RecyclerView rows, int id) {
