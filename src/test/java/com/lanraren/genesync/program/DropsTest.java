@@ -25,6 +25,8 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 public class DropsTest extends ProgramTestSupport {
 
     static final int[] BOXES = {R.id.dialog_checkbox, R.id.dialog_checkbox_step2, R.id.dialog_checkbox_step2_form2, R.id.dialog_checkbox_step3};
+    /** The formula each box names, in the order the save sends them. */
+    static final int[] FORMULAS = {R.string.str_boost_energy, R.string.str_detox_formula, R.string.str_weight_mngtm_support, R.string.str_weight_mngtm_tongue};
 
     /** A patient 3 days into a bought program whose kit has come: the drops screen from the home tile. */
     AddDropActivity openDrops(String name) throws Exception {
@@ -40,6 +42,9 @@ public class DropsTest extends ProgramTestSupport {
     @Test
     public void allFourDropsTickedTodayAreSavedCelebratedAndShownAgain() throws Exception {
         AddDropActivity drops = openDrops("Dora");
+        for (int k = 0; k < BOXES.length; k++) {
+            assertEquals(drops.getString(FORMULAS[k]), ((CheckBox) drops.findViewById(BOXES[k])).getText().toString());
+        }
         for (int box : BOXES) ((CheckBox) drops.findViewById(box)).setChecked(true);
         shadowOf(drops).clickMenuItem(R.id.action_save_);
         waitFor("the save", () -> ShadowToast.showedToast("Drop intake saved"));
