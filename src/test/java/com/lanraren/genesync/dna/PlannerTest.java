@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lanraren.genesync.R;
@@ -41,14 +42,16 @@ public class PlannerTest extends DnaTest {
     public void homeCardOpensThePlannerByDateAndFavouritesFillADay() throws Exception {
         Result patient = dnaPatient("Paula");
         favourites(patient, "101", "103");
-        plan(patient, TODAY, "1", "101");
+        plan(patient, TODAY, "1", "101", "102");
         DashboardActivity dashboard = dashboard();
         View card = dashboard.findViewById(R.id.linearLayout_food_planner);
         waitFor("the planner card of a DNA-ready patient", () -> card.getVisibility() == View.VISIBLE && card.isClickable());
         card.performClick();
         ActivityController<FoodPlannerActivity> controller = open(dashboard, FoodPlannerActivity.class);
         FoodPlannerActivity planner = controller.get();
-        waitFor("today's breakfast", () -> names(planner.findViewById(R.id.rcvBreakfast)).equals(List.of("Salmon")));
+        RecyclerView breakfast = planner.findViewById(R.id.rcvBreakfast);
+        waitFor("today's breakfast", () -> names(breakfast).equals(List.of("Salmon", "Eggs")));
+        waitFor("both breakfast rows on screen", () -> breakfast.getChildCount() == 2);
 
         tagged(planner.findViewById(R.id.weekCalendar), new DateTime(OTHER_DAY.toString()).withTimeAtStartOfDay()).performClick();
         waitFor("the other day's empty breakfast", () -> planner.findViewById(R.id.txt_no_breakfast).getVisibility() == View.VISIBLE);
@@ -108,6 +111,7 @@ public class PlannerTest extends DnaTest {
             click(mealPlan, R.id.txt_lunch);
             return names(list).equals(List.of("Salmon"));
         });
+        assertFalse("the empty-meal prompt hides over a filled list", mealPlan.findViewById(R.id.btn_add_food).isShown());
 
         click(mealPlan, R.id.txt_add_more);
         AddedFavoriteNutrientActivity favourites = open(mealPlan, AddedFavoriteNutrientActivity.class).get();
