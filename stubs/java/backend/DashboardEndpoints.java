@@ -234,8 +234,14 @@ final class DashboardEndpoints {
                 if (d != null && !d.matches("\\d{4}-\\d{2}-\\d{2}")) throw new IllegalArgumentException("Please give dates as yyyy-MM-dd");
             }
             // the program's dates, both the maintenance ones and those of a booked (bought) program
-            for (String key : start == null ? new String[0] : new String[]{"maintenance_start_date", "app_book_date"}) p.put(key, start);
-            for (String key : end == null ? new String[0] : new String[]{"maintenance_app_expiry_date", "app_expiry_date"}) p.put(key, end);
+            if (start != null) {
+                p.put("maintenance_start_date", start);
+                p.put("app_book_date", start);
+            }
+            if (end != null) {
+                p.put("maintenance_app_expiry_date", end);
+                p.put("app_expiry_date", end);
+            }
             if (req.get("status_id") != null) p.put("status_id", req.get("status_id"));
             if (req.get("recurring_payment") != null) p.put("recurring_payment", req.get("recurring_payment"));
             if (start != null || end != null) {

@@ -61,9 +61,12 @@ final class ReportEndpoints {
             values.remove("patient_id");
             return BackendServer.ok("Report added", "result", addReport(s, req.get("patient_id"), values.remove("date"), values));
         });
-        s.route("POST", "api/doctors/bookAppointment", req -> BackendServer.ok("Appointment booked", "result",
-                appointment(s, s.patient(req.get("patient_id")).get("patient_id").toString(), "1", req.get("appointment_date"),
-                        req.get("start_time"), req.get("end_time"), "30", "2")));
+        s.route("POST", "api/doctors/bookAppointment", req -> {
+            String patientId = req.get("patient_id");
+            s.patient(patientId); // a patient the stand-in holds
+            return BackendServer.ok("Appointment booked", "result", appointment(s, patientId, "1", req.get("appointment_date"),
+                    req.get("start_time"), req.get("end_time"), "30", "2"));
+        });
         s.route("POST", "api/doctors/sendChatMessage", req -> BackendServer.ok("Message sent", "result",
                 coachWrites(s, req.get("patient_id"), req.get("message"))));
         // ---- appointments

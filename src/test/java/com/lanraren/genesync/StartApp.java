@@ -370,8 +370,9 @@ public class StartApp extends AppTestSupport {
         Menu menu = shadowOf(a).getOptionsMenu();
         if (menu != null && select(menu, id, item)) return;
         if (id != 0 && shadowOf(a).clickMenuItem(id)) return;
-        if (withText(item).isEmpty()) throw new IllegalArgumentException("no item " + item);
-        View v = withText(item).get(0);
+        List<View> found = withText(item);
+        if (found.isEmpty()) throw new IllegalArgumentException("no item " + item);
+        View v = found.get(0);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
     }
