@@ -109,7 +109,10 @@ final class PatientEndpoints {
             String by = req.get("mobile_type") != null ? "patient" : "clinic";
             p.put("created_by", by);
             p.put("updated_by", by);
-            p.put("created_date", BackendServer.now());
+            // a clinic may enter the date the patient joined from its records
+            String joined = req.get("created_date");
+            if (joined != null && !joined.matches("\\d{4}-\\d{2}-\\d{2}")) throw new IllegalArgumentException("Please give dates as yyyy-MM-dd");
+            p.put("created_date", joined == null ? BackendServer.now() : joined + BackendServer.now().substring(10));
             p.put("updated_date", BackendServer.now());
             p.put("profile_img", "");
             // the account follows a Play subscription, which renews by itself

@@ -10,7 +10,8 @@
  * scale's readings by csv_date). The 30-day report also reads the "weight" table. The clinic's side
  * (its web panel is not here) is coachWrites, coachAnswers, addReport and appointment; the scale's
  * readings, a front-desk booking and the coach's chat messages also come over HTTP:
- * api/doctors/addBodyReport {patient_id, date, readings...}, api/doctors/bookAppointment {patient_id,
+ * api/doctors/addBodyReport {patient_id, date, weight, bmi, body_fat_percent, ... physique_rating: each
+ * reading a field of its own}, api/doctors/bookAppointment {patient_id,
  * appointment_date, start_time, end_time} and api/doctors/sendChatMessage {patient_id, message}.
  */
 package backend;

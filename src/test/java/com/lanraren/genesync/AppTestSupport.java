@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -71,6 +72,30 @@ public abstract class AppTestSupport {
     /** Hands a finished screen's result to the screen that started it for a result, as the system does. */
     protected static void returnResult(Activity finished, Activity caller) {
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
+    /** The intent as the started screen gets it: marshalled as between processes, so the screens hold copies of the extras, not shared objects. */
+    protected static Intent parcelled(Intent intent, Class<?> started) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        copy.setExtrasClassLoader(started.getClassLoader());
+        return copy;
+    }
+
+    /** The one-time code the stand-in sent the patient last (to its log: no SMS or mail host here), as the patient reads it. */
+    protected static String codeSentTo(String patientId) {
+        List<String> log = backend.log();
+        synchronized (log) {
+            for (int i = log.size() - 1; i >= 0; i--) {
+                if (log.get(i).startsWith("one-time code for " + patientId + ": ")) {
+                    return log.get(i).substring(log.get(i).lastIndexOf(' ') + 1);
+                }
+            }
+        }
+        throw new AssertionError("no code sent to " + patientId);
     }
 
     /** Reports each web view's page loaded, as a device's web view does once the page is in. */
@@ -143,11 +168,14 @@ public abstract class AppTestSupport {
 
     /** Creates a patient as a clinic would, by posting to the backend; answers the patient. */
     protected static Map<String, Object> registerPatient(String firstName, String email, String password) throws IOException {
-        return registerPatient(firstName, email, password, "70");
+        return registerPatient(firstName, email, password, "70", null);
     }
 
-    /** The same in the given program (app_type): "70" is maintenance; the others show quick add and the day log. */
-    protected static Map<String, Object> registerPatient(String firstName, String email, String password, String appType) throws IOException {
+    /**
+     * The same in the given program (app_type): "70" is maintenance; the others show quick add and the day log.
+     * A joining date (yyyy-MM-dd, else today) is the one the clinic's records hold.
+     */
+    protected static Map<String, Object> registerPatient(String firstName, String email, String password, String appType, String joined) throws IOException {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("app_type", appType);
         body.put("first_name", firstName);
@@ -157,6 +185,7 @@ public abstract class AppTestSupport {
         body.put("target_weight", "66");
         body.put("email", email);
         body.put("password", password);
+        if (joined != null) body.put("created_date", joined);
         Map<String, Object> answer = post("api/patients/registerMaintPatient", new Gson().toJson(body));
         @SuppressWarnings("unchecked")
         Map<String, Object> result = (Map<String, Object>) answer.get("result");

@@ -19,14 +19,17 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.AbsSpinner;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.NumberPicker;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -69,10 +72,11 @@ import java.util.Set;
  * Starts the app under Robolectric, its host here, against the backend stand-in: launches the
  * manifest's launcher activity and follows the steps of -Dsteps="a; b" or -Dsteps.file=FILE (one
  * a line), always on the activity started last. After each step it prints the screen's visible
- * texts and writes target/start-N.png. Steps (views by id name, e.g. login_button):
+ * texts (and the address each web view loaded) and writes target/start-N.png. Steps (views by id name, e.g. login_button):
  * <pre>
- *   register NAME EMAIL PASSWORD [TYPE]  create a patient as a clinic would (program TYPE, default 70);
- *                                  later steps may use {patient}
+ *   register NAME EMAIL PASSWORD [TYPE [JOINED]]  create a patient as a clinic would (program TYPE,
+ *                                  default 70; joined on JOINED, yyyy-MM-dd, default today); later
+ *                                  steps may use {patient}, and {code} for the one-time code sent it last
  *   clinic PATH JSON               post as the clinic does to the stand-in, e.g. api/doctors/updateProgram
  *   open CLASS [KEY=VALUE ...]     start a screen the manifest registers, with string extras
  *   type ID TEXT                   put TEXT into a view (a number picker's or seek bar's value);
@@ -80,6 +84,7 @@ import java.util.Set;
  *   tap ID [N]                     click the N-th shown view with the id (of a dialog or the screen;
  *                                  button1 = a dialog's OK; a floating action menu opens)
  *   hold ID|TEXT [N]               long-press a view, or a list row by its text
+ *   drawer                         press the toolbar's navigation button (opens the drawer)
  *   key ID                         press the keyboard's action key on a field
  *   pick ITEM                      choose a menu / drawer item (id name or title) or a list, spinner
  *                                  or calendar item (its text)
@@ -124,6 +129,7 @@ public class StartApp extends AppTestSupport {
         show(0, "launch");
         for (int i = 0; i < steps.size(); i++) {
             String step = steps.get(i).replace("{patient}", patient);
+            if (step.contains("{code}")) step = step.replace("{code}", codeSentTo(patient));
             try {
                 run(step);
             } catch (Exception | AssertionError e) {
@@ -139,7 +145,7 @@ public class StartApp extends AppTestSupport {
         Activity a = screens.peek().get();
         switch (w[0]) {
             case "register":
-                Map<String, Object> p = registerPatient(args[1], args[2], args[3], args.length > 4 ? args[4] : "70");
+                Map<String, Object> p = registerPatient(args[1], args[2], args[3], args.length > 4 ? args[4] : "70", args.length > 5 ? args[5] : null);
                 patient = (String) p.get("patient_id");
                 System.out.println("== registered patient " + patient);
                 break;
@@ -168,6 +174,15 @@ public class StartApp extends AppTestSupport {
                 boolean counted = held.matches(".+\\s\\d+");
                 hold(counted ? held.replaceAll("\\s+\\d+$", "") : held, counted ? Integer.parseInt(held.replaceAll(".*\\s", "")) : 1);
                 break;
+            case "drawer":
+                Toolbar bar = (Toolbar) all(a.getWindow().getDecorView()).stream().filter(t -> t instanceof Toolbar && t.isShown())
+                        .findFirst().orElseThrow(() -> new IllegalArgumentException("no toolbar"));
+                for (View t : all(bar)) {
+                    // the toolbar's navigation button, which the drawer toggle listens to
+                    if (t instanceof ImageButton && bar.getNavigationContentDescription() != null
+                            && bar.getNavigationContentDescription().equals(t.getContentDescription())) t.performClick();
+                }
+                break; // the drawer slides in as frames are drawn
             case "key":
                 TextView key = (TextView) view(w[1], 1);
                 int action = key.getImeOptions() & EditorInfo.IME_MASK_ACTION;
@@ -205,10 +220,14 @@ public class StartApp extends AppTestSupport {
     private void settle() throws InterruptedException {
         long quietSince = System.currentTimeMillis(), end = quietSince + 20000;
         int seen = backend.log().size();
+        Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
         while (System.currentTimeMillis() - quietSince < 500 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25)); // the clock runs: frames, animations
             follow();
-            for (View root : roots()) pagesLoad(root);
+            for (View root : roots()) {
+                pagesLoad(root);
+                root.draw(frame); // a frame, as the device draws one: sliding views (a drawer) move on
+            }
             Thread.sleep(25);
             if (backend.log().size() != seen) {
                 seen = backend.log().size();
@@ -252,7 +271,7 @@ public class StartApp extends AppTestSupport {
         }
         ActivityController<? extends Activity> top = screens.peek();
         if (top != null) top.pause().stop();
-        ActivityController<? extends Activity> next = Robolectric.buildActivity(cls, intent).create();
+        ActivityController<? extends Activity> next = Robolectric.buildActivity(cls, parcelled(intent, cls)).create();
         pagesLoad(next.get().getWindow().getDecorView()); // a page loaded in onCreate, before a wait dialog spins on
         next.start().postCreate(null).resume().visible();
         if (top != null && top.get().isFinishing()) screens.pop().destroy();
@@ -470,6 +489,8 @@ public class StartApp extends AppTestSupport {
             if (t.getText().length() > 0 || !checked.isEmpty()) System.out.println(v.getClass().getSimpleName() + id + ": " + t.getText() + checked);
             else if (v instanceof EditText && t.getHint() != null) System.out.println(v.getClass().getSimpleName() + id + ": [" + t.getHint() + "]");
         }
+        if (v instanceof WebView) System.out.println("WebView" + (v.getId() == View.NO_ID ? "" : "#" + v.getResources().getResourceEntryName(v.getId()))
+                + ": " + ((WebView) v).getUrl());
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i));
         }

@@ -14,22 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest extends AppTestSupport {
-
-    private static String codeFor(String patientId) {
-        List<String> log = backend.log();
-        synchronized (log) {
-            for (int i = log.size() - 1; i >= 0; i--) {
-                if (log.get(i).startsWith("one-time code for " + patientId + ": ")) {
-                    return log.get(i).substring(log.get(i).lastIndexOf(' ') + 1);
-                }
-            }
-        }
-        throw new AssertionError("no code sent to " + patientId);
-    }
 
     private static LoginActivity askForCode(String patientId) {
         LoginActivity login = LoginTest.loginScreen();
@@ -47,7 +33,7 @@ public class ForgotPasswordTest extends AppTestSupport {
         String id = (String) registerPatient("Fay", "fay" + System.nanoTime() + "@mail.test", "oldpass").get("patient_id");
         LoginActivity login = askForCode(id);
         ViewFlipper flipper = login.findViewById(R.id.viewFlipper);
-        type(login, R.id.edittext_otp, codeFor(id));
+        type(login, R.id.edittext_otp, codeSentTo(id));
         click(login, R.id.verify_otp_button);
         waitFor("the new-password step", () -> flipper.getDisplayedChild() == 2);
         type(login, R.id.edittext_new_pass, "newpass");
@@ -67,7 +53,7 @@ public class ForgotPasswordTest extends AppTestSupport {
     public void aWrongCodeOrAnUnknownIdIsRefused() throws Exception {
         String id = (String) registerPatient("Gil", "gil" + System.nanoTime() + "@mail.test", "oldpass").get("patient_id");
         LoginActivity login = askForCode(id);
-        String code = codeFor(id);
+        String code = codeSentTo(id);
         type(login, R.id.edittext_otp, code.equals("0000") ? "0001" : "0000");
         click(login, R.id.verify_otp_button);
         waitFor("the refusal", () -> "Invalid code".equals(ShadowToast.getTextOfLatestToast()));

@@ -1,12 +1,17 @@
 package com.lanraren.genesync.dna;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.lanraren.genesync.R;
 import com.lanraren.genesync.app.dnaReports.DNAReportActivity;
@@ -42,6 +47,12 @@ public class DnaReportTest extends DnaTest {
         assertEquals("25-35%", text(report, R.id.txt_fats_value));
         assertEquals("40-50%", text(report, R.id.txt_carbs_value));
         assertEquals("Favour complex carbohydrates.", text(report, R.id.txt_carbs_desc));
+        // the white bar's title reads on it, the back control shows, and each range names its nutrient
+        View title = all(report.getWindow().getDecorView()).stream()
+                .filter(v -> v instanceof TextView && "DNA Report".contentEquals(((TextView) v).getText())).findFirst().get();
+        assertTrue(Color.luminance(((TextView) title).getCurrentTextColor()) < 0.5f);
+        assertNotNull(((ImageView) report.findViewById(R.id.img_back)).getDrawable());
+        assertEquals("Fat", ((TextView) ((ViewGroup) report.findViewById(R.id.txt_fats_value).getParent()).getChildAt(1)).getText().toString());
         List<Float> slices = new ArrayList<>();
         for (SliceValue slice : ((PieChartView) report.findViewById(R.id.chart)).getPieChartData().getValues()) {
             slices.add(slice.getValue());

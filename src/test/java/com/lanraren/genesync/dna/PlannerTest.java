@@ -42,7 +42,7 @@ public class PlannerTest extends DnaTest {
     public void homeCardOpensThePlannerByDateAndFavouritesFillADay() throws Exception {
         Result patient = dnaPatient("Paula");
         favourites(patient, "101", "103");
-        plan(patient, TODAY, "1", "101", "102");
+        plan(patient, TODAY, "1", "101", "102", "103");
         DashboardActivity dashboard = dashboard();
         View card = dashboard.findViewById(R.id.linearLayout_food_planner);
         waitFor("the planner card of a DNA-ready patient", () -> card.getVisibility() == View.VISIBLE && card.isClickable());
@@ -50,8 +50,9 @@ public class PlannerTest extends DnaTest {
         ActivityController<FoodPlannerActivity> controller = open(dashboard, FoodPlannerActivity.class);
         FoodPlannerActivity planner = controller.get();
         RecyclerView breakfast = planner.findViewById(R.id.rcvBreakfast);
-        waitFor("today's breakfast", () -> names(breakfast).equals(List.of("Salmon", "Eggs")));
-        waitFor("both breakfast rows on screen", () -> breakfast.getChildCount() == 2);
+        waitFor("today's breakfast", () -> names(breakfast).equals(List.of("Salmon", "Eggs", "Spinach")));
+        // rows past the screen's bottom are laid out too, to be scrolled to
+        waitFor("all breakfast rows laid out", () -> breakfast.getChildCount() == 3);
 
         tagged(planner.findViewById(R.id.weekCalendar), new DateTime(OTHER_DAY.toString()).withTimeAtStartOfDay()).performClick();
         waitFor("the other day's empty breakfast", () -> planner.findViewById(R.id.txt_no_breakfast).getVisibility() == View.VISIBLE);

@@ -33,7 +33,7 @@ abstract class FoodTestSupport extends AppTestSupport {
 
     /** The same in the given program: "70" logs food by search, the others log quick foods. */
     static Result loginPatient(String name, String appType) throws IOException {
-        Map<String, Object> patient = registerPatient(name, name.toLowerCase(Locale.ROOT) + System.nanoTime() + "@example.com", "secret1", appType);
+        Map<String, Object> patient = registerPatient(name, name.toLowerCase(Locale.ROOT) + System.nanoTime() + "@example.com", "secret1", appType, null);
         Map<String, Object> answer = post("api/patients/new_login",
                 "{\"patient_id\":\"" + patient.get("patient_id") + "\",\"password\":\"secret1\",\"device_id\":\"t\"}");
         Gson gson = new Gson();
@@ -82,7 +82,7 @@ abstract class FoodTestSupport extends AppTestSupport {
     }
 
     static boolean requested(String part) {
-        return backend.log().stream().anyMatch(l -> l.contains(part));
+        return requests(part) > 0;
     }
 
     /** Presses the positive button of the dialog on screen (a confirmation, a name prompt). */
@@ -107,7 +107,9 @@ abstract class FoodTestSupport extends AppTestSupport {
     }
 
     static long requests(String part) {
-        return backend.log().stream().filter(l -> l.contains(part)).count();
+        synchronized (backend.log()) {
+            return backend.log().stream().filter(l -> l.contains(part)).count();
+        }
     }
 
     /** Waits until the backend has answered more of these requests than before, and the answers are in. */

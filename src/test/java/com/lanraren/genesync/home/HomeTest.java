@@ -99,7 +99,9 @@ public class HomeTest extends HomeTestSupport {
         // the stand-in takes no card payment, so the subscription is not renewed
         waitFor("the refusal", () -> dashboard.getString(R.string.str_get_sub_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", text(dashboard, R.id.positive_points));
-        assertFalse(backend.log().subList(before, backend.log().size()).contains("POST /api/patients/maint_new_dashboard -> 200"));
+        synchronized (backend.log()) {
+            assertFalse(backend.log().subList(before, backend.log().size()).contains("POST /api/patients/maint_new_dashboard -> 200"));
+        }
     }
 
     @Test
