@@ -175,6 +175,12 @@ public class BackendServer {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
     }
 
+    /** A yyyy-MM-dd date the clinic gives (or null, none given); else an IllegalArgumentException that answers with status false. */
+    static String clinicDate(String value) {
+        if (value != null && !value.matches("\\d{4}-\\d{2}-\\d{2}")) throw new IllegalArgumentException("Please give dates as yyyy-MM-dd");
+        return value;
+    }
+
     /** A table's rows; the list is synchronized, iterate it inside synchronized (list). */
     List<Map<String, Object>> table(String name) {
         return tables.computeIfAbsent(name, k -> Collections.synchronizedList(new ArrayList<>()));

@@ -228,11 +228,8 @@ final class DashboardEndpoints {
         // ---- the clinic's side
         s.route("POST", "api/doctors/updateProgram", req -> {
             Map<String, Object> p = s.patient(req.get("patient_id"));
-            String start = req.get("start_date");
-            String end = req.get("end_date");
-            for (String d : new String[]{start, end}) {
-                if (d != null && !d.matches("\\d{4}-\\d{2}-\\d{2}")) throw new IllegalArgumentException("Please give dates as yyyy-MM-dd");
-            }
+            String start = BackendServer.clinicDate(req.get("start_date"));
+            String end = BackendServer.clinicDate(req.get("end_date"));
             // the program's dates, both the maintenance ones and those of a booked (bought) program
             if (start != null) {
                 p.put("maintenance_start_date", start);

@@ -110,8 +110,7 @@ final class PatientEndpoints {
             p.put("created_by", by);
             p.put("updated_by", by);
             // a clinic may enter the date the patient joined from its records
-            String joined = req.get("created_date");
-            if (joined != null && !joined.matches("\\d{4}-\\d{2}-\\d{2}")) throw new IllegalArgumentException("Please give dates as yyyy-MM-dd");
+            String joined = BackendServer.clinicDate(req.get("created_date"));
             p.put("created_date", joined == null ? BackendServer.now() : joined + BackendServer.now().substring(10));
             p.put("updated_date", BackendServer.now());
             p.put("profile_img", "");

@@ -98,6 +98,13 @@ public abstract class AppTestSupport {
         throw new AssertionError("no code sent to " + patientId);
     }
 
+    /** How many lines of the stand-in's log hold the text, read under the log's lock (its threads append to it). */
+    protected static long logged(String part) {
+        synchronized (backend.log()) {
+            return backend.log().stream().filter(line -> line.contains(part)).count();
+        }
+    }
+
     /** Reports each web view's page loaded, as a device's web view does once the page is in. */
     protected static void pagesLoad(View root) {
         for (View v : all(root)) {

@@ -49,9 +49,7 @@ public class LoginTest extends AppTestSupport {
     }
 
     static long loginRequests() {
-        synchronized (backend.log()) {
-            return backend.log().stream().filter(l -> l.contains("/api/patients/new_login")).count();
-        }
+        return logged("/api/patients/new_login");
     }
 
     @Test

@@ -107,9 +107,7 @@ abstract class FoodTestSupport extends AppTestSupport {
     }
 
     static long requests(String part) {
-        synchronized (backend.log()) {
-            return backend.log().stream().filter(l -> l.contains(part)).count();
-        }
+        return logged(part);
     }
 
     /** Waits until the backend has answered more of these requests than before, and the answers are in. */

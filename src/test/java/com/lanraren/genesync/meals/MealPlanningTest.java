@@ -267,9 +267,7 @@ public class MealPlanningTest extends MealsAppTest {
     }
 
     private static long searches() {
-        synchronized (backend.log()) {
-            return backend.log().stream().filter(line -> line.contains("complexSearch")).count();
-        }
+        return logged("complexSearch");
     }
 
     /** What is left of today's macros, as getnutrientvalues answers. */

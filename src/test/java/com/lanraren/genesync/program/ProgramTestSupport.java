@@ -164,9 +164,7 @@ abstract class ProgramTestSupport extends AppTestSupport {
     }
 
     static long requests(String path) {
-        synchronized (backend.log()) {
-            return backend.log().stream().filter(l -> l.contains(path + " ")).count();
-        }
+        return logged(path + " ");
     }
 
     protected static HomeFragmentNew home(DashboardActivity dashboard) {

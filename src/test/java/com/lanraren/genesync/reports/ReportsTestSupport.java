@@ -34,7 +34,6 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 import java.util.Map;
 
 import backend.ReportsClinic;
@@ -61,10 +60,7 @@ abstract class ReportsTestSupport extends AppTestSupport {
 
     /** How many requests for the path the stand-in has answered so far. */
     protected static long requests(String path) {
-        List<String> log = backend.log();
-        synchronized (log) {
-            return log.stream().filter(line -> line.contains(path + " ")).count();
-        }
+        return logged(path + " ");
     }
 
     /** Registers a patient as a clinic does; answers its id. */
