@@ -37,7 +37,9 @@ public class DatePickerCustomDialog extends DialogFragment
     public void onDateSet(DatePicker view, int year, int month, int day) {
         // DatePicker months are zero-based, hence the +1. Month and day are not zero-padded, so 5
         // March 2024 is reported as "2024-3-5".
-        datePickInterface.onDated(year + "-" + (month + 1) + "-" + day);
+        if (datePickInterface != null) {
+            datePickInterface.onDated(year + "-" + (month + 1) + "-" + day);
+        }
     }
 
     /**
