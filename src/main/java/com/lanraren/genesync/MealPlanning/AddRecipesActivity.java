@@ -58,11 +58,13 @@ import com.elnebex.lib.utility.NetworkUtils;
 import dmax.dialog.SpotsDialog;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
@@ -199,7 +201,7 @@ public class AddRecipesActivity extends AppCompatActivity {
     Api webService = ServiceGenerator.getApi();
     SpotsDialog spotsDialog;
     boolean isKeyBoardOpen = false;
-    DecimalFormat df = new DecimalFormat("###.##");
+    DecimalFormat df = new DecimalFormat("###.##", DecimalFormatSymbols.getInstance(Locale.US));
 
     Handler handler;
 
@@ -252,7 +254,7 @@ public class AddRecipesActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
-        if (NetworkUtils.isNetworkAvailableToastIfNot(AddRecipesActivity.this)) {
+        if (isFromRecipes && NetworkUtils.isNetworkAvailableToastIfNot(AddRecipesActivity.this)) {
             getProtienFatCarbValue();
         }
 
@@ -582,10 +584,9 @@ public class AddRecipesActivity extends AppCompatActivity {
         super.onResume();
 
 
-        // onCreate already loads the targets, and onResume runs right after it, so on first open a
-        // non-recipe screen requests targets and details twice. Recipes are excluded here and load
-        // only once.
-        if (!isFromRecipes) {
+        // onCreate loads recipes; other screens load here until the targets have been received, so
+        // returning from another screen keeps the user's serving change.
+        if (!isFromRecipes && targetCalorie == null) {
             if (NetworkUtils.isNetworkAvailableToastIfNot(AddRecipesActivity.this)) {
                 getProtienFatCarbValue();
 
@@ -616,11 +617,13 @@ public class AddRecipesActivity extends AppCompatActivity {
         call.enqueue(new Callback<CommonFoodDetails>() {
             @Override
             public void onResponse(Call<CommonFoodDetails> call, Response<CommonFoodDetails> response) {
-                // The progress dialog is closed only by setCommonFoodUI. A non-successful response
-                // leaves it showing.
+                // The progress dialog is closed by setCommonFoodUI, or here for a non-successful
+                // response.
                 if (response.isSuccessful()) {
                     setCommonFoodUI(response.body(), isFromUnitSpinner);
                 } else {
+                    if (spotsDialog.isShowing())
+                        spotsDialog.dismiss();
                     Toast.makeText(AddRecipesActivity.this, response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -766,7 +769,9 @@ public class AddRecipesActivity extends AppCompatActivity {
                         dvPercentage = 50;
 
                     }
-                    nutrientObj.put("dv_percent", (foodDetails.amount / dvPercentage) * 100);
+                    if (dvPercentage > 0) {
+                        nutrientObj.put("dv_percent", (foodDetails.amount / dvPercentage) * 100);
+                    }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -775,7 +780,9 @@ public class AddRecipesActivity extends AppCompatActivity {
                 // Zero-amount nutrients are skipped both for scoring and for the saved nutrient
                 // list.
                 if (foodDetails.amount > 0) {
-                    jsonArray.put(nutrientObj);
+                    if (nutrientObj.has("dv_percent")) {
+                        jsonArray.put(nutrientObj);
+                    }
                     vitaminsNamesList.add(foodDetails.name);
                 }
             }
@@ -821,6 +828,8 @@ public class AddRecipesActivity extends AppCompatActivity {
                 if (response.isSuccessful()) {
                     setUIForRecipes(response.body());
                 } else {
+                    if (spotsDialog.isShowing())
+                        spotsDialog.dismiss();
                     Toast.makeText(AddRecipesActivity.this, response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1149,7 +1158,9 @@ public class AddRecipesActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<AllNutrientsValues> call, Throwable t) {
-
+                if (spotsDialog.isShowing())
+                    spotsDialog.dismiss();
+                Toast.makeText(AddRecipesActivity.this, "Error!Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -1175,6 +1186,8 @@ public class AddRecipesActivity extends AppCompatActivity {
                 if (response.isSuccessful()) {
                     setUIForProducts(response.body());
                 } else {
+                    if (spotsDialog.isShowing())
+                        spotsDialog.dismiss();
                     Toast.makeText(AddRecipesActivity.this, response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1524,9 +1537,9 @@ public class AddRecipesActivity extends AppCompatActivity {
                         _1fats = (mListFoods.get(0).getNf_total_fat() / mListFoods.get(0).getServing_qty());
                         _1calories = (mListFoods.get(0).getNf_calories() / mListFoods.get(0).getServing_qty());
                         if (isForUpdate) {
-                            // The stored amount is truncated to a whole number before rescaling,
-                            // so 2.7 becomes 2.
-                            int servingSize = (int) Double.parseDouble(mBundle.getString("amount"));
+                            // The stored amount is restored as is before rescaling, so 2.7 stays
+                            // 2.7.
+                            double servingSize = Double.parseDouble(mBundle.getString("amount"));
                             minteger = servingSize;
                             txtServingSizeCount.setText("" + servingSize);
                             changeServingForScannedFood();
@@ -1535,9 +1548,9 @@ public class AddRecipesActivity extends AppCompatActivity {
                             txtProtienValue.setText(df.format(mListFoods.get(0).getNf_protein()) + "g");
                             txtCarbsValue.setText(df.format(mListFoods.get(0).getNf_total_carbohydrate()) + "g");
                             txtFatsValue.setText(df.format(mListFoods.get(0).getNf_total_fat()) + "g");
-                            // serving_qty is truncated to an int for display and for minteger,
-                            // while the shown macros stay those of the full fractional quantity.
-                            int serving_qty = (int) mListFoods.get(0).getServing_qty();
+                            // serving_qty is kept fractional for display and for minteger, matching
+                            // the shown macros of the full quantity.
+                            double serving_qty = mListFoods.get(0).getServing_qty();
                             minteger = serving_qty;
                             txtServingSizeCount.setText("" + serving_qty);
                             finalProtien = mListFoods.get(0).getNf_protein();
