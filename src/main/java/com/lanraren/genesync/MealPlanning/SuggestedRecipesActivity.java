@@ -394,8 +394,9 @@ public class SuggestedRecipesActivity extends AppCompatActivity {
                 if (!finalText.equalsIgnoreCase(""))
                     finalText += ", ";
                 // The untrimmed word is passed on, so a leading space stays inside the font tag.
-                // If no color applies, the category text is replaced by an empty string.
-                finalText += getTxtColor(mColoredListDNANutrient, listWords[i]);
+                // If no color applies, the category text is shown uncoloured.
+                String col = getTxtColor(mColoredListDNANutrient, listWords[i]);
+                finalText += col.isEmpty() ? listWords[i] : col;
             } else {
                 if (!finalText.equalsIgnoreCase(""))
                     finalText += ", ";
@@ -495,6 +496,7 @@ public class SuggestedRecipesActivity extends AppCompatActivity {
                                     }
                                     if (mArrSuggestedFood.size() > 0) {
                                         btnEditFoodPlannerBased.setVisibility(View.VISIBLE);
+                                        btnCreateFoodPlannerBased.setVisibility(View.GONE);
                                         txtFoodTimeTitle.setVisibility(View.VISIBLE);
                                         // Example: planned foods Eggs and Oats give "Eggs,Oats".
                                         // This string is sent both as the ingredient list and as
@@ -505,8 +507,10 @@ public class SuggestedRecipesActivity extends AppCompatActivity {
                                         btnEditFoodPlannerBased.setVisibility(View.GONE);
                                         txtFoodTimeTitle.setVisibility(View.GONE);
                                         btnCreateFoodPlannerBased.setVisibility(View.VISIBLE);
+                                        mExpSuggestedFood.setAdapter(new AddedFoodPlanAdapter(mArrSuggestedFood, SuggestedRecipesActivity.this, "dontShowDNAScore"));
                                     }
                                 } else {
+                                    foodNames = "";
                                     btnEditFoodPlannerBased.setVisibility(View.GONE);
                                     txtFoodTimeTitle.setVisibility(View.GONE);
                                     btnCreateFoodPlannerBased.setVisibility(View.VISIBLE);
@@ -645,6 +649,7 @@ public class SuggestedRecipesActivity extends AppCompatActivity {
                             recyclerSuggestedRecipes.setLayoutManager(layoutManager);
 
                             recyclerSuggestedRecipes.setAdapter(viewAllRecipesAdapter);
+                            txtSuggestedRecipesTitle.setVisibility(View.VISIBLE);
                             txtViewAllRecipes.setVisibility(View.VISIBLE);
                         } else {
                             txtSuggestedRecipesTitle.setVisibility(View.GONE);
@@ -653,12 +658,18 @@ public class SuggestedRecipesActivity extends AppCompatActivity {
                         }
 
                     } else {
+                        if (spotsDialog.isShowing()) {
+                            spotsDialog.dismiss();
+                        }
                         Toast.makeText(SuggestedRecipesActivity.this, response.message(), Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<AllRecipes> call, Throwable t) {
+                    if (spotsDialog.isShowing()) {
+                        spotsDialog.dismiss();
+                    }
                     Toast.makeText(SuggestedRecipesActivity.this, "Error", Toast.LENGTH_LONG).show();
                 }
             });
@@ -703,8 +714,8 @@ public class SuggestedRecipesActivity extends AppCompatActivity {
     // api pro,carbs, fat, calorie
     private void getProtienFatCarbValue() {
         spotsDialog.show();
-        // The dialog is shown before the request. onFailure leaves it showing, and only
-        // getAllRecipes dismisses it.
+        // The dialog is shown before the request. onFailure dismisses it, otherwise
+        // getAllRecipes does.
         Call<AllNutrientsValues> allNutrientsValuesCall = webService.getAllNutrientValues(sharePreferenceManager.getUserLoginData(Result.class).getPatientId(), getIntent().getExtras().getString("selected_day"));
         allNutrientsValuesCall.enqueue(new Callback<AllNutrientsValues>() {
             @Override
@@ -750,6 +761,8 @@ public class SuggestedRecipesActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<AllNutrientsValues> call, Throwable t) {
+                if (spotsDialog.isShowing())
+                    spotsDialog.dismiss();
                 Toast.makeText(SuggestedRecipesActivity.this, "Error! Please try again", Toast.LENGTH_SHORT).show();
             }
         });
