@@ -436,8 +436,8 @@ public class ViewAllRecipesActivity extends AppCompatActivity implements View.On
             }
         }
 
-        // The progress dialog shown by getProtienFatCarbValue is only dismissed on a successful
-        // response. On a failure it is left showing.
+        // The progress dialog shown by getProtienFatCarbValue is dismissed when the response or
+        // the failure arrives.
         call.enqueue(new Callback<AllRecipes>() {
             @Override
             public void onResponse(Call<AllRecipes> call, Response<AllRecipes> response) {
@@ -576,6 +576,9 @@ public class ViewAllRecipesActivity extends AppCompatActivity implements View.On
 
 
                 } else {
+                    if (spotsDialog.isShowing()) {
+                        spotsDialog.dismiss();
+                    }
                     Toast.makeText(ViewAllRecipesActivity.this, response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -583,6 +586,9 @@ public class ViewAllRecipesActivity extends AppCompatActivity implements View.On
 
             @Override
             public void onFailure(Call<AllRecipes> call, Throwable t) {
+                if (spotsDialog.isShowing()) {
+                    spotsDialog.dismiss();
+                }
                 Toast.makeText(ViewAllRecipesActivity.this, "Error", Toast.LENGTH_LONG).show();
             }
         });
@@ -590,8 +596,8 @@ public class ViewAllRecipesActivity extends AppCompatActivity implements View.On
     }
 
     /**
-     * Shows the progress dialog here. It is dismissed in getAllRecipes' success path, not in this
-     * method.
+     * Shows the progress dialog here. It is dismissed here when no recipe request is sent,
+     * otherwise when getAllRecipes gets its response.
      */
     private void getProtienFatCarbValue(final boolean isFromSearch, final String seachString) {
         spotsDialog.show();
@@ -619,13 +625,20 @@ public class ViewAllRecipesActivity extends AppCompatActivity implements View.On
                         targetFat = response.body().getResult().getTargetfat();
                         targetCarbs = response.body().getResult().getTargetcarb();
                         getAllRecipes(isFromSearch, seachString, "recipe");
+                    } else if (spotsDialog.isShowing()) {
+                        spotsDialog.dismiss();
                     }
 
+                } else if (spotsDialog.isShowing()) {
+                    spotsDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<AllNutrientsValues> call, Throwable t) {
+                if (spotsDialog.isShowing()) {
+                    spotsDialog.dismiss();
+                }
                 Toast.makeText(ViewAllRecipesActivity.this, "Error! Please try again", Toast.LENGTH_SHORT).show();
             }
         });
@@ -1625,14 +1638,13 @@ public class ViewAllRecipesActivity extends AppCompatActivity implements View.On
                                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                                     if (mListDialogFoods.get(0).getmListMeasures() != null) {
                                         mEdtQty.setText("1");
-                                        // On the branded path, protein, carbs and fat scale by the
-                                        // first measure's weight, while calories still scale by
-                                        // serving_weight_grams. Example: measures weighing 30 g
-                                        // and 60 g with qty 1 double the macros for the second
-                                        // one.
-                                        float mProteins = ((mListMeasures.get(position).getServing_weight() / mListMeasures.get(0).getServing_weight() * mListDialogFoods.get(0).getNf_protein()) / Float.parseFloat(mListMeasures.get(position).getQty()));
-                                        float mCarbs = ((mListMeasures.get(position).getServing_weight() / mListMeasures.get(0).getServing_weight() * mListDialogFoods.get(0).getNf_total_carbohydrate()) / Float.parseFloat(mListMeasures.get(position).getQty()));
-                                        float mFats = ((mListMeasures.get(position).getServing_weight() / mListMeasures.get(0).getServing_weight() * mListDialogFoods.get(0).getNf_total_fat()) / Float.parseFloat(mListMeasures.get(position).getQty()));
+                                        // On the branded path, protein, carbs, fat and calories
+                                        // all scale by serving_weight_grams. Example: a 60 g
+                                        // measure of qty 1 with a 30 g serving doubles the
+                                        // values.
+                                        float mProteins = ((mListMeasures.get(position).getServing_weight() / mListDialogFoods.get(0).getServing_weight_grams() * mListDialogFoods.get(0).getNf_protein()) / Float.parseFloat(mListMeasures.get(position).getQty()));
+                                        float mCarbs = ((mListMeasures.get(position).getServing_weight() / mListDialogFoods.get(0).getServing_weight_grams() * mListDialogFoods.get(0).getNf_total_carbohydrate()) / Float.parseFloat(mListMeasures.get(position).getQty()));
+                                        float mFats = ((mListMeasures.get(position).getServing_weight() / mListDialogFoods.get(0).getServing_weight_grams() * mListDialogFoods.get(0).getNf_total_fat()) / Float.parseFloat(mListMeasures.get(position).getQty()));
                                         float mCalorie = ((mListMeasures.get(position).getServing_weight() / mListDialogFoods.get(0).getServing_weight_grams() * mListDialogFoods.get(0).getNf_calories()) / Float.parseFloat(mListMeasures.get(position).getQty()));
                                         mTxtProteins.setText(df.format(mProteins) + "g");
                                         mTxtCarbs.setText(df.format(mCarbs) + "g");
@@ -1667,12 +1679,12 @@ public class ViewAllRecipesActivity extends AppCompatActivity implements View.On
                                         if (!s.toString().equalsIgnoreCase(".")) {
                                             if (mListDialogFoods.get(0).getmListMeasures() != null) {
                                                 // Same ratio as the spinner handler: selected
-                                                // measure weight over the first measure's weight,
+                                                // measure weight over the base serving weight,
                                                 // times the base nutrient, divided by measure qty,
                                                 // then multiplied by the typed quantity.
-                                                float protien = (mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getServing_weight() / mListMeasures.get(0).getServing_weight()) * mListDialogFoods.get(0).getNf_protein() / Float.parseFloat(mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getQty());
-                                                float carbs = (mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getServing_weight() / mListMeasures.get(0).getServing_weight()) * mListDialogFoods.get(0).getNf_total_carbohydrate() / Float.parseFloat(mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getQty());
-                                                float fat = (mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getServing_weight() / mListMeasures.get(0).getServing_weight()) * mListDialogFoods.get(0).getNf_total_fat() / Float.parseFloat(mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getQty());
+                                                float protien = (mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getServing_weight() / mListDialogFoods.get(0).getServing_weight_grams()) * mListDialogFoods.get(0).getNf_protein() / Float.parseFloat(mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getQty());
+                                                float carbs = (mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getServing_weight() / mListDialogFoods.get(0).getServing_weight_grams()) * mListDialogFoods.get(0).getNf_total_carbohydrate() / Float.parseFloat(mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getQty());
+                                                float fat = (mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getServing_weight() / mListDialogFoods.get(0).getServing_weight_grams()) * mListDialogFoods.get(0).getNf_total_fat() / Float.parseFloat(mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getQty());
                                                 float calorie = (mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getServing_weight() / mListDialogFoods.get(0).getServing_weight_grams() * mListDialogFoods.get(0).getNf_calories()) / Float.parseFloat(mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getQty());
                                                 mTxtProteins.setText(df.format(protien * Float.parseFloat(s.toString())) + "g");
                                                 mTxtCarbs.setText(df.format(carbs * Float.parseFloat(s.toString())) + "g");
