@@ -108,6 +108,9 @@ public class NutriCommonFoodAdapter extends RecyclerView.Adapter<NutriCommonFood
         DecimalFormat df = new DecimalFormat("###.#");
 
 
+        holder.txt_total_p.setText("");
+        holder.txt_total_f.setText("");
+        holder.txt_total_c.setText("");
         // Nutrient ids: 203 = protein, 204 = fat, 205 = carbohydrate
         for (int i = 0; i < searchCommonFoodResult.getFullNutrients().size(); i++) {
             FullNutrient mFullNutrientsResult = searchCommonFoodResult.getFullNutrients().get(i);
