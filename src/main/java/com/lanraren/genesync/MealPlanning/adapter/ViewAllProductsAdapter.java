@@ -97,8 +97,11 @@ public class ViewAllProductsAdapter extends RecyclerView.Adapter<ViewAllProducts
         DecimalFormat decimalFormat = new DecimalFormat(pattern);
 
         // The P, F and C labels come from the recipe's pfc values, not from the nutrient amounts.
-        // A label is set only when a nutrient with that name is present, so a missing nutrient
-        // leaves the text from a recycled row.
+        // A label is set only when a nutrient with that name is present; the labels are cleared
+        // first, so a missing nutrient leaves its label empty.
+        holder.txt_total_p.setText("");
+        holder.txt_total_f.setText("");
+        holder.txt_total_c.setText("");
         for (int index = 0; index < allrecipe.getNutrition().getNutrients().size(); index++) {
             AllRecipes.Nutrient nutrient = allrecipe.getNutrition().getNutrients().get(index);
             if (nutrient.getName().equalsIgnoreCase("Protein")) {
