@@ -123,8 +123,15 @@ public class ViewAllRecipesAdapter extends RecyclerView.Adapter<ViewAllRecipesAd
 
         DecimalFormat decimalFormat = new DecimalFormat(pattern);
 
-        // Nutrients are matched by name, ignoring case. Any field whose nutrient is absent keeps
-        // the text from a recycled row.
+        // Nutrients are matched by name, ignoring case. Any field whose nutrient is absent is
+        // left blank.
+        holder.txtCalories.setText("");
+        holder.txtProtein.setText("");
+        holder.txtFats.setText("");
+        holder.txtCarbs.setText("");
+        holder.txt_total_p.setText("");
+        holder.txt_total_f.setText("");
+        holder.txt_total_c.setText("");
         for (int index = 0; index < allrecipe.getNutrition().getNutrients().size(); index++) {
             AllRecipes.Nutrient nutrient = allrecipe.getNutrition().getNutrients().get(index);
             if (nutrient.getName().equalsIgnoreCase("Calories")) {
