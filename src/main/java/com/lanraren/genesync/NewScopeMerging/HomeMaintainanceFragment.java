@@ -1224,9 +1224,8 @@ public class HomeMaintainanceFragment extends Fragment implements View.OnClickLi
 
         boolean flgAllPointsFetched = setAllPointsNFetchStatus(mResult);
         if (!flgAllPointsFetched) {
-            // An incomplete day resets the shown flag to false. Because contains() only checks
-            // that the key exists, this write does not by itself re-enable the confetti block
-            // below.
+            // An incomplete day resets the shown flag to false, which re-enables the confetti
+            // block below for the next complete day.
             getContext().getSharedPreferences("Celebration", Context.MODE_PRIVATE)
                     .edit()
                     .putBoolean("isCelebrationShown", false)
@@ -1243,11 +1242,9 @@ public class HomeMaintainanceFragment extends Fragment implements View.OnClickLi
                 File file = new File(directory, imagePath);
                 todaysWeightAvatar.setVisibility(View.VISIBLE);
                 SharedPreferences sharedPreferences = getContext().getSharedPreferences("Celebration", Context.MODE_PRIVATE);
-                // Confetti fires only when the celebration store already holds the all-point flag
-                // and the "isCelebrationShown" key has never been written. Once this branch or the
-                // incomplete-day branch writes the key, contains() returns true and this block
-                // does not run again.
-                if (celebrationStore.isAllPointConfeti() && !sharedPreferences.contains("isCelebrationShown")) {
+                // Confetti fires when "isCelebrationShown" is not true. This branch sets it to
+                // true, and an incomplete day sets it back to false.
+                if (!sharedPreferences.getBoolean("isCelebrationShown", false)) {
                     celebrationStore.setAllPointConfeti(true);
                     getContext().getSharedPreferences("Celebration", Context.MODE_PRIVATE)
                             .edit()
@@ -1752,9 +1749,13 @@ public class HomeMaintainanceFragment extends Fragment implements View.OnClickLi
             if (latestVersion != null) {
                 // Only the part before the first dot is compared. Current "1.9" against latest
                 // "2.0" shows the dialog, while "2.1" against "2.5" does not. A latest value that
-                // is not a number throws NumberFormatException.
-                if (Float.valueOf(currentVersion.split("\\.")[0]) < Float.valueOf(latestVersion.split("\\.")[0])) {
-                    showForceUpdateDialog();
+                // is not a number is ignored.
+                try {
+                    if (Float.valueOf(currentVersion.split("\\.")[0]) < Float.valueOf(latestVersion.split("\\.")[0])) {
+                        showForceUpdateDialog();
+                    }
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
                 }
             }
         }
