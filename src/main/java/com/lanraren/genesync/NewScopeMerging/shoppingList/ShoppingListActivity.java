@@ -607,6 +607,7 @@ public class ShoppingListActivity extends MyCommonActivity implements AdapterVie
                 } else {
                     APIError error = ErrorUtils.parseError(response);
                     Messages.showToastShortDuration(ShoppingListActivity.this, " " + error.message());
+                    showPreviousList();
                 }
                 // This method never shows the wait dialog itself; the dismiss closes one still
                 // showing from another request.
@@ -617,6 +618,9 @@ public class ShoppingListActivity extends MyCommonActivity implements AdapterVie
 
             @Override
             public void onFailure(Call<ShoppingListOutput> call, Throwable t) {
+                skeleton.showOriginal();
+                lSkeltonLayout.setVisibility(View.GONE);
+                showPreviousList();
                 Messages.showToastShortDuration(ShoppingListActivity.this, getString(R.string.api_error));
                 if (spotsDialog.isShowing()) {
                     spotsDialog.dismiss();
@@ -624,6 +628,15 @@ public class ShoppingListActivity extends MyCommonActivity implements AdapterVie
             }
         });
 
+    }
+
+    private void showPreviousList() {
+        if (list != null && list.size() > 0) {
+            stickyList.setVisibility(View.VISIBLE);
+            mBtnReset.setVisibility(View.VISIBLE);
+        } else {
+            mLytNoList.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
