@@ -98,14 +98,20 @@ public class AddWorkoutStickyListAdapter extends BaseAdapter implements StickyLi
     }
 
     /**
-     * Treats each stored value in mSectionIndices as a list index and uses that row's raw date
-     * string as the section label; returns null when there are no stored values.
+     * Treats each stored value in mSectionIndices as a week value and uses the raw date string of
+     * the first row in that week as the section label; returns null when there are no stored values.
      */
     private String[] getSectionLetters() {
         if (mSectionIndices != null && mSectionIndices.length != 0) {
             String[] letters = new String[mSectionIndices.length];
             for (int i = 0; i < letters.length; i++) {
-                String obj = list.get(mSectionIndices[i]).getDaily_date();
+                String obj = null;
+                for (WorkoutOutputResult item : list) {
+                    if (getWeekOfDay(item.getDaily_date()) == mSectionIndices[i]) {
+                        obj = item.getDaily_date();
+                        break;
+                    }
+                }
                 letters[i] = obj;
             }
             return letters;
@@ -176,8 +182,8 @@ public class AddWorkoutStickyListAdapter extends BaseAdapter implements StickyLi
             holder = (HeaderViewHolder) convertView.getTag();
         }
 
-        // Position 0 gets "This Week" without its date being checked.
-        if (position == 0) {
+        // Every header in the first row's week gets "This Week".
+        if (getHeaderId(position) == getHeaderId(0)) {
             holder.text.setText("This Week");
         } else {
             // The range runs from the date returned by getWeekLastDay for this row to the row's
