@@ -79,6 +79,7 @@ public class AddedDNANutrientListAdapter extends BaseAdapter {
         // The listener reads the row from this tag rather than capturing position, so it uses
         // whichever row the recycled view was last bound to.
         holder.mChkBox.setTag(position);
+        holder.mChkBox.setOnCheckedChangeListener(null);
         if (flag.equalsIgnoreCase("from_dashboard")) {
             holder.mChkBox.setVisibility(View.GONE);
         } else {
