@@ -78,12 +78,12 @@ public class ApptHistoryAdapter extends RecyclerView.Adapter<ApptHistoryAdapter.
             Date date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(list.get(position).getBookDate());
             String dateStr = new SimpleDateFormat("MMMM d, yyyy", Locale.US).format(date);
             holder.date.setText(dateStr);
-            // Start and end times are read as "hh:mm:ss" strings and shown as hours and minutes
+            // Start and end times are read as 24-hour "HH:mm:ss" strings and shown as hours and minutes
             // with an AM/PM marker.
-            Date time1 = new SimpleDateFormat("hh:mm:ss", Locale.US).parse(list.get(position).getStartTime());
-            String timeStr1 = new SimpleDateFormat("KK:mm a", Locale.US).format(time1);
+            Date time1 = new SimpleDateFormat("HH:mm:ss", Locale.US).parse(list.get(position).getStartTime());
+            String timeStr1 = new SimpleDateFormat("hh:mm a", Locale.US).format(time1);
             holder.timeS.setText(timeStr1);
-            Date time2 = new SimpleDateFormat("hh:mm:ss", Locale.US).parse(list.get(position).getEndTime());
+            Date time2 = new SimpleDateFormat("HH:mm:ss", Locale.US).parse(list.get(position).getEndTime());
             String timeStr2 = new SimpleDateFormat("hh:mm a", Locale.US).format(time2);
             holder.timeE.setText(timeStr2);
         } catch (ParseException e) {
@@ -164,7 +164,7 @@ public class ApptHistoryAdapter extends RecyclerView.Adapter<ApptHistoryAdapter.
         @Override
         public void onClick(View v) {
             // Without a listener, taps are ignored.
-            if (onItemClick != null) {
+            if (onItemClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 onItemClick.onItemClick(v, getAdapterPosition(), list.get(getAdapterPosition()));
             }
         }
