@@ -9,6 +9,7 @@ package com.lanraren.genesync.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,6 +82,7 @@ public class DNANutrientHistoryAdapter extends BaseAdapter {
             holder.mImgStatus=convertView.findViewById(R.id.img_status);
             holder.mTxtStatusText=convertView.findViewById(R.id.txt_target_satus);
             holder.mLytMain=convertView.findViewById(R.id.lyt_main);
+            holder.mDefaultBackground = holder.mLytMain.getBackground();
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -103,7 +105,7 @@ public class DNANutrientHistoryAdapter extends BaseAdapter {
             holder.mTxtStatusText.setTextColor(context.getResources().getColor(R.color.dna_status_over_target));
         }
         // Tendency selects the row background in the same way, and a value outside the three
-        // leaves the background as it was.
+        // restores the row's inflated background.
         if(mList.get(position).getTendency().equalsIgnoreCase("BELOW AVERAGE"))
         {
             holder.mLytMain.setBackground(context.getResources().getDrawable(R.drawable.drawable_dna_reports_orange));
@@ -115,6 +117,10 @@ public class DNANutrientHistoryAdapter extends BaseAdapter {
         else if(mList.get(position).getTendency().equalsIgnoreCase("NORMAL"))
         {
             holder.mLytMain.setBackground(context.getResources().getDrawable(R.drawable.drawable_dna_reports_green));
+        }
+        else
+        {
+            holder.mLytMain.setBackground(holder.mDefaultBackground);
         }
         // Status 1 means the target is complete. Every other value, including 0, shows the
         // not-complete icon.
@@ -146,5 +152,6 @@ public class DNANutrientHistoryAdapter extends BaseAdapter {
         CheckBox mChkBox;
         ImageView mImgStatus;
         RelativeLayout mLytMain;
+        Drawable mDefaultBackground;
     }
 }
