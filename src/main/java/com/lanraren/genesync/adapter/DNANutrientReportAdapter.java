@@ -81,6 +81,8 @@ public class DNANutrientReportAdapter extends BaseAdapter {
 			}
 		} catch (ParseException e) {
 			e.printStackTrace();
+			holder.text.setText(mList.get(position).getmStrDate());
+			holder.textReportGeneratedNote.setVisibility(View.GONE);
 		}
 		return convertView;
 	}
