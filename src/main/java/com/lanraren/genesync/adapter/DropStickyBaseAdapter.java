@@ -141,8 +141,8 @@ public class DropStickyBaseAdapter extends BaseAdapter implements StickyListHead
             holder = (HeaderViewHolder) convertView.getTag();
         }
 
-        // The first header is always labelled "This Week", whatever dates its section holds.
-        if (position == 0) {
+        // Every header in the first row's week reads "This Week".
+        if (getHeaderId(position) == getHeaderId(0)) {
             holder.text.setText("This Week");
         } else {
             // The label reads from the start found by getWeekLastDay to the row's own date, for
