@@ -164,14 +164,15 @@ public class FavoriteMealExpandableListAdapter extends BaseExpandableListAdapter
             layout_meal_category.setBackground(_context.getResources().getDrawable(R.drawable.drawable_perfect_meal));
         }
 
-        // The arrow is only updated for meals with foods, so an empty meal shows whatever arrow
-        // the reused view last held.
+        // An empty meal has nothing to expand, so its arrow is cleared.
         if (getChildrenCount(groupPosition) > 0) {
             if (isExpanded) {
                 imgArrow.setImageDrawable(_context.getResources().getDrawable(R.drawable.ic_up_arrow_meal));
             } else {
                 imgArrow.setImageDrawable(_context.getResources().getDrawable(R.drawable.ic_down_arrow_meal));
             }
+        } else {
+            imgArrow.setImageDrawable(null);
         }
 
         return convertView;
