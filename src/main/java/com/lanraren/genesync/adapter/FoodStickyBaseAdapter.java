@@ -63,20 +63,20 @@ public class FoodStickyBaseAdapter extends BaseAdapter implements StickyListHead
 
 
     /**
-     * Collects a week-of-year number each time the week changes between neighbouring entries, not
-     * list positions, though getPositionForSection and getSectionLetters use the values as
+     * Collects the list position of the first entry each time the week changes between
+     * neighbouring entries; getPositionForSection and getSectionLetters use the values as
      * positions.
      */
     private int[] getSectionIndices() {
         ArrayList<Integer> sectionIndices = new ArrayList<Integer>();
         int weekDateNumber = getWeekOfDay(list.get(0).getDate());
-        sectionIndices.add(weekDateNumber);
+        sectionIndices.add(0);
         for (int i = 1; i < list.size(); i++) {
             int weekNumber = getWeekOfDay(list.get(i).getDate());
             if (weekDateNumber == weekNumber) {
                 weekDateNumber = getWeekOfDay(list.get(i).getDate());
             } else {
-                sectionIndices.add(weekDateNumber);
+                sectionIndices.add(i);
                 weekDateNumber = getWeekOfDay(list.get(i).getDate());
             }
 
@@ -200,8 +200,8 @@ public class FoodStickyBaseAdapter extends BaseAdapter implements StickyListHead
         } else {
             holder = (HeaderViewHolder) convertView.getTag();
         }
-        // The first row's header is always "This Week", whatever date it holds.
-        if (position == 0) {
+        // The first row's header is "This Week" when its date falls in the current week.
+        if (position == 0 && isThisWeek(list.get(position).getDate())) {
             holder.text.setText("This Week");
         } else {
             StringBuilder headerStr = new StringBuilder();
@@ -217,10 +217,10 @@ public class FoodStickyBaseAdapter extends BaseAdapter implements StickyListHead
     @Override
     public long getHeaderId(int position) {
         // The week number and year are concatenated as digits, for example week 9 of 2024 becomes
-        // 92024; the year is the current one, not the entry's.
+        // 92024; the year is the one the entry's week belongs to.
         StringBuilder headerIdbuilder = new StringBuilder();
         headerIdbuilder.append(getWeekOfDay(list.get(position).getDate()));
-        headerIdbuilder.append(getCurrentYear());
+        headerIdbuilder.append(getWeekYearOfDay(list.get(position).getDate()));
         Log.d(TAG, " Header ID :" + headerIdbuilder.toString());
         return Long.valueOf(headerIdbuilder.toString());
     }
@@ -358,10 +358,35 @@ public class FoodStickyBaseAdapter extends BaseAdapter implements StickyListHead
     }
 
     /**
-     * Used in header ids, so weeks from other years get the same year digits.
+     * Returns the current calendar year.
      */
     private int getCurrentYear() {
         return Calendar.getInstance().get(Calendar.YEAR);
+    }
+
+    private int getWeekYearOfDay(String date) {
+        SimpleDateFormat dateFormat = new SimpleDateFormat(comingDatePattern, Locale.US);
+        Calendar cal = Calendar.getInstance();
+        cal.setFirstDayOfWeek(Calendar.MONDAY);
+        try {
+            cal.setTime(dateFormat.parse(date));
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        int year = cal.get(Calendar.YEAR);
+        int week = cal.get(Calendar.WEEK_OF_YEAR);
+        if (week == 1 && cal.get(Calendar.MONTH) == Calendar.DECEMBER) {
+            return year + 1;
+        }
+        if (week >= 52 && cal.get(Calendar.MONTH) == Calendar.JANUARY) {
+            return year - 1;
+        }
+        return year;
+    }
+
+    private boolean isThisWeek(String date) {
+        String today = new SimpleDateFormat(comingDatePattern, Locale.US).format(Calendar.getInstance().getTime());
+        return getWeekOfDay(date) == getWeekOfDay(today) && getWeekYearOfDay(date) == getWeekYearOfDay(today);
     }
 
 
