@@ -48,18 +48,18 @@ public class OverdueStickyBaseAdapter extends BaseAdapter implements StickyListH
     }
 
     /**
-     * Adds the week number of the first row, then the current week's number each time the week
-     * changes. Weeks 12, 12, 11 give [12, 12]. The values are week numbers, not row positions.
+     * Adds position 0, then the position of each row where the week changes.
+     * Weeks 12, 12, 11 give [0, 2]. The values are row positions.
      */
     private int[] getSectionIndices() {
         int value = getWeekOfDay(list.get(0).getDailyDate());
         ArrayList<Integer> sectionIndices = new ArrayList<>();
-        sectionIndices.add(value);
+        sectionIndices.add(0);
         for (int i = 1; i < list.size(); i++) {
             if (value == getWeekOfDay(list.get(i).getDailyDate())) {
                 value = getWeekOfDay(list.get(i).getDailyDate());
             } else {
-                sectionIndices.add(value);
+                sectionIndices.add(i);
                 value = getWeekOfDay(list.get(i).getDailyDate());
             }
         }
@@ -77,9 +77,8 @@ public class OverdueStickyBaseAdapter extends BaseAdapter implements StickyListH
         }
         final String[] letters = new String[mSectionIndices.length];
         for (int i = 0; i < letters.length; i++) {
-            // Takes the date of row i, not the first row of section i, so the labels match
-            // sections only when each section has one row.
-            letters[i] = list.get(i).getDailyDate();
+            // Takes the date of the first row of section i.
+            letters[i] = list.get(mSectionIndices[i]).getDailyDate();
 
         }
         return letters;
@@ -140,8 +139,8 @@ public class OverdueStickyBaseAdapter extends BaseAdapter implements StickyListH
         } else {
             holder = (HeaderViewHolder) convertView.getTag();
         }
-        // The header for position 0 always reads "This Week", whatever date that row has.
-        if (position == 0) {
+        // Every header in the first row's week reads "This Week".
+        if (getHeaderId(position) == getHeaderId(0)) {
             holder.text.setText("This Week");
         } else {
             // The label runs from the week-start date found by getWeekLastDay to this row's own
