@@ -50,17 +50,17 @@ public class SaltStickyBaseAdapter extends BaseAdapter implements StickyListHead
     }
 
     /**
-     * Collects week-of-year numbers, one per week change, not list positions; the first week is
-     * added up front so a single-week list still yields one section.
+     * Collects the list position where each week starts, one per week change; the first position
+     * is added up front so a single-week list still yields one section.
      */
     private int[] getSectionIndices() {
         ArrayList<Integer> sectionIndices = new ArrayList<>();
         int weekOfDay = getWeekOfDay(list.get(0).getDailyDate());
-        sectionIndices.add(weekOfDay);
+        sectionIndices.add(0);
 
         for (int i = 1; i < list.size(); i++) {
             if (weekOfDay != getWeekOfDay(list.get(i).getDailyDate())) {
-                sectionIndices.add(weekOfDay);
+                sectionIndices.add(i);
                 weekOfDay = getWeekOfDay(list.get(i).getDailyDate());
             } else {
                 weekOfDay = getWeekOfDay(list.get(i).getDailyDate());
@@ -79,8 +79,7 @@ public class SaltStickyBaseAdapter extends BaseAdapter implements StickyListHead
 
         String[] letters = new String[mSectionIndices.length];
         for (int i = 0; i < mSectionIndices.length; i++) {
-            // Uses the stored values as list positions, so a week number at or beyond the list
-            // size throws here.
+            // Uses the stored values as list positions.
             letters[i] = list.get(mSectionIndices[i]).getDailyDate();
         }
         return letters;
@@ -154,9 +153,9 @@ public class SaltStickyBaseAdapter extends BaseAdapter implements StickyListHead
             item = (HeaderViewHolder) view.getTag();
         }
 
-        // Only position 0 is labeled "This Week"; other headers show a range from the Monday of
-        // that week (or the list's last date) to the row's own date.
-        if (position == 0) {
+        // Every header in the first row's week is labeled "This Week"; other headers show a range
+        // from the Monday of that week (or the list's last date) to the row's own date.
+        if (getHeaderId(position) == getHeaderId(0)) {
             item.text.setText("This Week");
         } else {
             item.text.setText(parseDateTo(getWeekLastDay(list.get(position).getDailyDate()), "MMMM dd")
