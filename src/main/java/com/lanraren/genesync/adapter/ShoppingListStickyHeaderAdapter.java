@@ -79,9 +79,8 @@ public class ShoppingListStickyHeaderAdapter extends BaseAdapter implements Stic
 
     @Override
     public long getHeaderId(int position) {
-        // Header id is the first character's code of the category title, so categories sharing a
-        // first letter merge under one header and an empty title throws.
-        return list.get(position).getCategory_title().subSequence(0, 1).charAt(0);
+        // Header id is derived from the whole category title, so each category gets its own header.
+        return list.get(position).getCategory_title().hashCode();
     }
 
     @Override
