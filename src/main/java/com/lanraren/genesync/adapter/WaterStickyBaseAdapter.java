@@ -163,7 +163,7 @@ public class WaterStickyBaseAdapter extends BaseAdapter implements StickyListHea
         setWaterQuantity(holder.drunkWater, list.get(position).getWaterQty(), "oz.");
 
         // 80 to 100 inclusive shows the star, and below 80 shows the too-low text. Above 100
-        // neither branch runs, so a recycled row keeps the visibility left by its previous item. A
+        // both are hidden. A
         // non-numeric quantity throws NumberFormatException here.
         if ((Float.parseFloat(list.get(position).getWaterQty()) >= 80) &&
                 ((Float.parseFloat(list.get(position).getWaterQty()) <= 100))) {
@@ -171,6 +171,9 @@ public class WaterStickyBaseAdapter extends BaseAdapter implements StickyListHea
             holder.startImg.setVisibility(View.VISIBLE);
         } else if (Float.parseFloat(list.get(position).getWaterQty()) < 80) {
             holder.mTxtTooLow.setVisibility(View.VISIBLE);
+            holder.startImg.setVisibility(View.INVISIBLE);
+        } else {
+            holder.mTxtTooLow.setVisibility(View.INVISIBLE);
             holder.startImg.setVisibility(View.INVISIBLE);
         }
 
@@ -229,8 +232,8 @@ public class WaterStickyBaseAdapter extends BaseAdapter implements StickyListHea
             holder = (HeaderViewHolder) convertView.getTag();
         }
 
-        // The first row's header always reads "This Week", whatever week it actually falls in.
-        if (position == 0) {
+        // Every header in the first row's week reads "This Week".
+        if (getHeaderId(position) == getHeaderId(0)) {
             holder.text.setText("This Week");
         } else {
             StringBuilder builder = new StringBuilder();
