@@ -58,22 +58,22 @@ public class WeightStickyBaseAdapter extends BaseAdapter implements StickyListHe
 	}
 
     /**
-     * Records the first entry's week-of-year, then adds the previous week each time adjacent
-     * entries differ in week. For example, weeks 10,10,9,9,8 give {10,10,9}. The stored values are
-     * week numbers, not list positions.
+     * Records position 0, then adds the position of each entry whose week differs from the
+     * previous entry's. For example, weeks 10,10,9,9,8 give {0,2,4}. The stored values are
+     * list positions.
      */
     private int[] getSectionIndices() {
         ArrayList<Integer> sectionIndices = new ArrayList<Integer>();
 
         int lastWeek = 0;
         lastWeek = getWeekOfDay(list.get(0).getDailyDate());
-        sectionIndices.add(lastWeek);
+        sectionIndices.add(0);
 
         for (int i = 1; i < list.size(); i++) {
             if(lastWeek==getWeekOfDay(list.get(i).getDailyDate())) {
                 lastWeek = getWeekOfDay(list.get(i).getDailyDate());
             }else{
-                sectionIndices.add(lastWeek);
+                sectionIndices.add(i);
                 lastWeek = getWeekOfDay(list.get(i).getDailyDate());
             }
         }
@@ -85,10 +85,7 @@ public class WeightStickyBaseAdapter extends BaseAdapter implements StickyListHe
         return sections;
     }
 
-    /**
-     * Each stored section value is used as a list index here, so a value at or beyond list.size()
-     * throws IndexOutOfBoundsException.
-     */
+    /** Each stored section value is a list position; the label is that row's date. */
     private String[] getSectionLetters() {
         if (mSectionIndices == null) {
             return null;
@@ -155,6 +152,7 @@ public class WeightStickyBaseAdapter extends BaseAdapter implements StickyListHe
         final ViewHolder photoHolder = holder;
         // Resetting to the default picture first keeps a recycled row from showing the previous
         // row's photo while loading or when there is no image URL.
+        Picasso.with(mContext).cancelRequest(holder.weightPhoto);
         holder.weightPhoto.setImageDrawable(mContext.getResources().getDrawable(R.drawable.profile_default));
         if(!list.get(position).getWeightImg().equalsIgnoreCase("")){
             Picasso.with(mContext)
@@ -196,8 +194,8 @@ public class WeightStickyBaseAdapter extends BaseAdapter implements StickyListHe
             holder = (HeaderViewHolder) convertView.getTag();
         }
 
-        // Position 0 is labelled "This Week" whatever its date is.
-        if(position == 0){
+        // Every header in the first row's week is labelled "This Week".
+        if(getHeaderId(position) == getHeaderId(0)){
             holder.text.setText("This Week");
         }else{
             // Other headers run from getWeekLastDay's result to this entry's date. For example, an
