@@ -49,6 +49,16 @@ public class WorkoutLogAdapter extends BaseAdapter {
 		return position;
 	}
 
+	@Override
+	public int getViewTypeCount() {
+		return 2;
+	}
+
+	@Override
+	public int getItemViewType(int position) {
+		return list.get(position).getExercise_type().equalsIgnoreCase("1") ? 0 : 1;
+	}
+
 	class ViewHolder {
 		ImageView iv_right_arrow;
 		TextView time;
@@ -76,8 +86,8 @@ public class WorkoutLogAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder = null;
 
-		// The layout is chosen from this row's type only when a view is inflated. A recycled view
-		// keeps the layout it was first created with.
+		// The layout is chosen from this row's type when a view is inflated; getItemViewType makes
+		// the list hand back only views of the same type.
 		if (convertView == null) {
 			if(list.get(position).getExercise_type().equalsIgnoreCase("1")){
 				convertView = View.inflate(context,R.layout.sgl_item_workout_log,null);
@@ -116,8 +126,11 @@ public class WorkoutLogAdapter extends BaseAdapter {
 				holder.txtExeTime.setText("Exercise Time: "+list.get(position).getMinutes()+"min.");
 				holder.txtExeType.setTextColor(context.getResources().getColor(R.color.Orange));
 			}else {
-				// For strength with a muscle group, the texts are filled in but no visibility is
-				// changed.
+				// For strength with a muscle group, the muscle group, set and rep fields are shown
+				// and filled in.
+				holder.txtMuscleGroupName.setVisibility(View.VISIBLE);
+				holder.txtSets.setVisibility(View.VISIBLE);
+				holder.txtReps.setVisibility(View.VISIBLE);
 				holder.txtMuscleGroupName.setText("Muscle Group : " + list.get(position).getMuscleGroupGame());
 				holder.txtSets.setText("Sets : " + list.get(position).getSets());
 				holder.txtReps.setText("Reps : " + list.get(position).getReps());
