@@ -65,14 +65,14 @@ public class FoodStickyBaseAdapterNew extends BaseAdapter implements StickyListH
     }
 
     /**
-     * Collects one week number per run of consecutive same-week dates. For weeks 10,10,9 the
-     * result is [10,10]: the first week is added twice and the last run's week is never added.
+     * Collects the start position of each run of consecutive same-week dates. For weeks 10,10,9
+     * the result is [0,2].
      */
     private int[] getSectionIndices() {
         ArrayList section_First_Week_number = new ArrayList();
 
         int previsiousWeek = getWeekOfDay(list.get(0).getDate());
-        section_First_Week_number.add(previsiousWeek);
+        section_First_Week_number.add(0);
 
         for (int i = 1; i < list.size(); i++) {
 
@@ -84,7 +84,7 @@ public class FoodStickyBaseAdapterNew extends BaseAdapter implements StickyListH
 
             } else {
 
-                section_First_Week_number.add(previsiousWeek);
+                section_First_Week_number.add(i);
                 previsiousWeek = getWeekOfDay(list.get(i).getDate());
 
             }
@@ -240,8 +240,8 @@ public class FoodStickyBaseAdapterNew extends BaseAdapter implements StickyListH
             view = convertView;
         }
 
-        // Position 0 is always labelled "This Week", whatever its date.
-        if (position == 0) {
+        // Every header in the first row's week is labelled "This Week".
+        if (getHeaderId(position) == getHeaderId(0)) {
 
             holder.text.setText("This Week");
         } else {
