@@ -142,13 +142,14 @@ public class AppointmentDetail extends AppCompatActivity {
         Result result = sharePreferenceManager.getUserLoginData(Result.class);
         // Assumes a stored login; missing user data makes result null and this throws.
         Call<GetBooked> responseCall = webService.getBookedAppointment(result.getPatientId());
+        spotsDialog.show();
         responseCall.enqueue(new Callback<GetBooked>() {
             @Override
             public void onResponse(Call<GetBooked> call, Response<GetBooked> response) {
                 if (response.isSuccessful()) {
-                    // An empty result signals no booking; the server message is shown instead of
+                    // A missing result signals no booking; the server message is shown instead of
                     // details.
-                    if (!response.body().getResult().equals("")) {
+                    if (response.body().getResult() != null) {
                         loadData(response.body().getResult());
                         // The booked result is kept on the button as its tag for later use.
                         cancelButton.setTag(response.body().getResult());
