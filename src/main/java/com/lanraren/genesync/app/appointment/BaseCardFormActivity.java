@@ -261,7 +261,8 @@ public class BaseCardFormActivity extends AppCompatActivity implements OnCardFor
 
         com.lanraren.genesync.storage.appointment.carddetails.Result result = cardDetails.getResult();
         if (result.getCrCardnumber() != null && result.getCrExpirymonth() != null && result.getCrExpiryyear() != null && result.getCrCvc() != null) {
-            String cardDetail = settingKeywordLabel(result.getCrCardnumber(), result.getCrExpirymonth(), result.getCrExpiryyear(), result.getCrCvc());
+            String cardNumber = result.getCrCardnumber();
+            String cardDetail = settingKeywordLabel("**** " + cardNumber.substring(Math.max(0, cardNumber.length() - 4)), result.getCrExpirymonth(), result.getCrExpiryyear(), "***");
 
             Utils.showCustomDialog(BaseCardFormActivity.this, "Card Details",
                     cardDetail, "Proceed", "Edit", new DialogCallBackListener() {
