@@ -168,6 +168,7 @@ public class BookAppointment extends AppCompatActivity implements View.OnClickLi
                         // Selects the date sent as "current_date" in the last month request, which
                         // getAllMothAppointmentStatus stores before posting.
                         widget.setSelectedDate(convertToDate(current_Date));
+                        selectedDate = current_Date;
                         if (object.has("result")) {
 
                             listViewdates.clear();
@@ -189,9 +190,8 @@ public class BookAppointment extends AppCompatActivity implements View.OnClickLi
                             // cancel the fetch.
                             for (int i = 0; i < listViewdates.size(); i++) {
 
-                                // Matching compares against selectedDate, but the fetch below asks
-                                // for current_Date. These are the same only when the month request
-                                // was made for the selected day.
+                                // Matching compares against selectedDate, which was set to
+                                // current_Date above, the same day the fetch below asks for.
                                 if (listViewdates.get(i).getDate().equalsIgnoreCase(selectedDate)
                                         && listViewdates.get(i).getStatus().equalsIgnoreCase("1")) {
 
@@ -320,7 +320,7 @@ public class BookAppointment extends AppCompatActivity implements View.OnClickLi
 
             @Override
             public void onFailure(Call<ProfileDetailOutput> call, Throwable t) {
-
+                Messages.showToastShortDuration(BookAppointment.this, getResources().getString(R.string.api_call_failed));
 
             }
         });
@@ -412,7 +412,7 @@ public class BookAppointment extends AppCompatActivity implements View.OnClickLi
 
             @Override
             public void onFailure(Call<RemainingApptCountOutput> call, Throwable t) {
-
+                Messages.showToastShortDuration(BookAppointment.this, getResources().getString(R.string.api_call_failed));
             }
         });
     }
