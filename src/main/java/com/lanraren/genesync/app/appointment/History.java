@@ -76,7 +76,7 @@ public class History extends AppCompatActivity {
     LinearLayout lSkeltonLayout;
     /**
      * Becomes true after menu_by_date or menu_status leaves the list reversed (descending), and
-     * false after an ascending sort. getHistoryData never resets it, although each reload leaves
+     * false after an ascending sort. getHistoryData resets it to false, since each reload leaves
      * the list ascending.
      */
     boolean toggleSort = false;
@@ -116,6 +116,7 @@ public class History extends AppCompatActivity {
         // Cleared, the list hidden and the placeholder shown until the reply arrives; the callback
         // undoes these visibility changes.
         list.clear();
+        toggleSort = false;
         skeleton.showSkeleton();
         recyclerView.setVisibility(View.GONE);
         lSkeltonLayout.setVisibility(View.VISIBLE);
@@ -273,7 +274,8 @@ public class History extends AppCompatActivity {
                     Collections.reverse(list);
                     toggleSort = true;
                 }
-                apptHistoryAdapter.notifyDataSetChanged();
+                if (apptHistoryAdapter != null)
+                    apptHistoryAdapter.notifyDataSetChanged();
                 return true;
             // Reverses the list only when toggleSort is false; when it is true, only the flag is
             // cleared. Starting ascending, presses give reversed, unchanged, then reversed again.
@@ -284,7 +286,8 @@ public class History extends AppCompatActivity {
                }else{
                    toggleSort = false;
                }
-                apptHistoryAdapter.notifyDataSetChanged();
+                if (apptHistoryAdapter != null)
+                    apptHistoryAdapter.notifyDataSetChanged();
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -312,9 +315,6 @@ public class History extends AppCompatActivity {
                                     // as a cancellation: it shows the cancelled message and opens
                                     // the dashboard.
                                     cancelAppt(sharePreferenceManager.getUserLoginData(Result.class).getPatientId(),list.get(position).getId(),"10");
-                                    // Stops alarm id 701 as soon as the request is sent, before
-                                    // the server confirms the cancellation.
-                                    new SimpleAlarmManager(History.this).stopWithNoPref(701);
                                 }
                             }
                         }, getResources().getDrawable(R.drawable.ic_info));
@@ -357,6 +357,9 @@ public class History extends AppCompatActivity {
                                         if (NetworkUtils.isNetworkAvailableToastIfNot(History.this))
                                             getHistoryData(sharePreferenceManager.getUserLoginData(Result.class).getPatientId());
                                     } else if (statusId.equals("10")) {
+                                        // Stops alarm id 701 once the server confirms the
+                                        // cancellation.
+                                        new SimpleAlarmManager(History.this).stopWithNoPref(701);
                                         Messages.showToastShortDuration(History.this, getString(R.string.str_appt_cancelled_success));
                                         ComponentUtils.startAnotherActivity(History.this, DashboardActivity.class);
                                     }
