@@ -306,6 +306,8 @@ public class ConversationActivity extends MyCommonActivity {
 
             @Override
             public void onFailure(Call<ProfileDetailOutput> call, Throwable t) {
+                Messages.showToastShortDuration(ConversationActivity.this, getString(R.string.api_error));
+                finish();
             }
         });
     }
