@@ -68,11 +68,14 @@ public class Downloader extends AsyncTask<String, Integer, File> {
                 e1.printStackTrace();
             }
             FileOutputStream f = new FileOutputStream(file);
+            HttpURLConnection c = null;
+            InputStream in = null;
+            try {
 
             URL u = new URL(params[0]);
-            HttpURLConnection c = (HttpURLConnection) u.openConnection();
+            c = (HttpURLConnection) u.openConnection();
             c.setRequestMethod("GET");
-            c.setDoOutput(true);
+            c.setDoOutput(false);
             c.connect();
 
         // The reported content length is the denominator for the progress percentage.
@@ -81,7 +84,7 @@ public class Downloader extends AsyncTask<String, Integer, File> {
         long total = 0;
 
 
-            InputStream in = c.getInputStream();
+            in = c.getInputStream();
 
             byte[] buffer = new byte[1024];
             int len1 = 0;
@@ -91,10 +94,20 @@ public class Downloader extends AsyncTask<String, Integer, File> {
             while ((len1 = in.read(buffer)) > 0) {
                 total += len1;
                 f.write(buffer, 0, len1);
-                publishProgress((int) ((total * 100) / lenghtOfFile));
+                if (lenghtOfFile > 0) {
+                    publishProgress((int) ((total * 100) / lenghtOfFile));
+                }
             }
 
             f.close();
+            } finally {
+                try {
+                    if (in != null) in.close();
+                } finally {
+                    if (c != null) c.disconnect();
+                    f.close();
+                }
+            }
         return file;
         }catch (Exception e){
             e.printStackTrace();
