@@ -8,6 +8,7 @@ package com.lanraren.genesync.app.dnaReports;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.Menu;
@@ -75,9 +76,9 @@ public class ShowDNApdfActivity extends MyCommonActivity {
                 }
             });
             String google_doc_url = "https://drive.google.com/viewerng/viewer?embedded=true&url=";
-            // The report address is appended as is to the viewer address, so the viewer receives
-            // it as its url parameter.
-            webView.loadUrl(google_doc_url +url);
+            // The report address is encoded and appended to the viewer address, so the viewer
+            // receives it whole as its url parameter.
+            webView.loadUrl(google_doc_url + Uri.encode(url));
         }
 
     }
