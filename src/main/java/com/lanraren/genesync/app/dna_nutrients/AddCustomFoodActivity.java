@@ -230,16 +230,19 @@ public class AddCustomFoodActivity extends MyCommonActivity implements View.OnCl
                     // Only HTTP 200 is read; any other code shows the generic api_error toast.
                     if (status.getCode() == 200) {
                         try {
-                            // A reply whose status is false leaves the screen open with no
-                            // message; a missing key or a null body is only printed.
+                            // A reply whose status is false leaves the screen open and shows the
+                            // server's message; a missing key or a null body shows api_error.
                             if (url.equalsIgnoreCase(Utils.getAppUrl() + "api/patients/addcustomfood")) {
                                 if (json.getBoolean("status")) {
                                     Messages.showToastLongDuration(AddCustomFoodActivity.this, json.getString("message"));
                                     onBackPressed();
+                                } else {
+                                    Messages.showToastShortDuration(AddCustomFoodActivity.this, json.optString("message", getString(R.string.api_error)));
                                 }
                             }
                         }catch (Exception e){
                             e.printStackTrace();
+                            Messages.showToastShortDuration(AddCustomFoodActivity.this, getString(R.string.api_error));
                         }
 
                     } else {
