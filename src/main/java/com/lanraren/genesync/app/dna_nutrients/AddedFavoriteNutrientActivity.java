@@ -330,10 +330,10 @@ public class AddedFavoriteNutrientActivity extends MyCommonActivity{
                 if(response.isSuccessful()) {
                     if(response.body().isStatus()){
                         list.clear();
-                        // The chain continues only when the result's food list is non-empty;
+                        // The chain continues only when the result's nutrient list is non-empty;
                         // otherwise the favourites are never requested and the skeleton stays
                         // visible.
-                        if (response.body().getResult().getFoodList().size() > 0) {
+                        if (response.body().getResult().getNutrientList().size() > 0) {
                             mListDNANutrient = getSortedList(response.body().getResult().getNutrientList());
                             if (NetworkUtils.isNetworkAvailableToastIfNot(AddedFavoriteNutrientActivity.this)) {
                                 getAddedNutrientList();
@@ -647,7 +647,8 @@ public class AddedFavoriteNutrientActivity extends MyCommonActivity{
                 if (!finalStr.equalsIgnoreCase("")) {
                     finalStr += ", ";
                 }
-                finalStr += getTxtColor(mListDNANutrient,arr[i]);
+                String col = getTxtColor(mListDNANutrient,arr[i]);
+                finalStr += col.isEmpty() ? arr[i] : col;
             } else {
                 if (!finalStr.equalsIgnoreCase("")) {
                     finalStr += ", ";
@@ -662,7 +663,7 @@ public class AddedFavoriteNutrientActivity extends MyCommonActivity{
      * Finds the first nutrient whose name contains the trimmed category and wraps the untrimmed
      * text in a font tag chosen by that nutrient's tendency: BELOW AVERAGE, LOW or NORMAL,
      * ignoring case. When no name matches, or the tendency is any other value, it returns an empty
-     * string, so textToHighlight appends only the separator for that category.
+     * string, and textToHighlight shows that category uncoloured.
      */
     private String getTxtColor(List<NutrientList> mListDNANutrient, String s) {
         int pos = -1;
@@ -801,7 +802,7 @@ public class AddedFavoriteNutrientActivity extends MyCommonActivity{
         try {
             JSONObject object = new JSONObject ();
             object.put("patient_id",sharePreferenceManager.getUserLoginData(Result.class).getPatientId());
-            ((AQuery) mAQuery.progress(spotsDialog)).post(url, object, JSONObject.class, new AjaxCallback<JSONObject>() {
+            mAQuery.post(url, object, JSONObject.class, new AjaxCallback<JSONObject>() {
                 @Override
                 public void callback(String url, JSONObject object, AjaxStatus status) {
                     super.callback(url, object, status);
