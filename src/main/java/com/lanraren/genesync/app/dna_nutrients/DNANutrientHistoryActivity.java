@@ -313,12 +313,13 @@ public class DNANutrientHistoryActivity extends MyCommonActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id)
             {
-                // The network check covers only the fromDate entry. The other keys and the
-                // activity launch run whether or not a connection is present.
-                if (NetworkUtils.isNetworkAvailableToastIfNot(DNANutrientHistoryActivity.this))
+                // Without a connection the click does nothing beyond the helper's toast; no keys
+                // are written and no activity is launched.
+                if (!NetworkUtils.isNetworkAvailableToastIfNot(DNANutrientHistoryActivity.this))
                 {
-                    mBundleValue.putString("fromDate", mBundle.getString("from_date"));
+                    return;
                 }
+                mBundleValue.putString("fromDate", mBundle.getString("from_date"));
                 mBundleValue.putString("toDate", mBundle.getString("to_date"));
                 // NutrientName and FoodName both carry the row's name.
                 mBundleValue.putString("NutrientName", list.get(position).getName());
