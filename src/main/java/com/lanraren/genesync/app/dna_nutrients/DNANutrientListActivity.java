@@ -224,6 +224,7 @@ public class DNANutrientListActivity extends MyCommonActivity implements Adapter
                         } catch (Exception e) {
                             // A missing key or wrong JSON type ends the callback here; rows added
                             // before the failure remain in the list.
+                            mAdapter.notifyDataSetChanged();
                             e.printStackTrace();
                         }
                     } else {
