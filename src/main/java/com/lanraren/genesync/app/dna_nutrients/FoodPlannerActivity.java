@@ -251,10 +251,9 @@ public class FoodPlannerActivity extends MyCommonActivity implements View.OnClic
             public void onResponse(Call<NutrientListOutput> call, Response<NutrientListOutput> response) {
                 if (response.isSuccessful()) {
                     if (response.body().isStatus()) {
-                        // The emptiness check is made on the food list, while the nutrient list is
-                        // what gets stored. When the food list is empty, the nutrient list is not
-                        // kept and the added foods are not reloaded.
-                        if (response.body().getResult().getFoodList().size() > 0) {
+                        // The nutrient list is stored whenever the server returns one, and the
+                        // added foods are then reloaded.
+                        if (response.body().getResult().getNutrientList() != null) {
                             mListDNANutrient = getSortedList(response.body().getResult().getNutrientList());
                             if (NetworkUtils.isNetworkAvailableToastIfNot(FoodPlannerActivity.this)) {
                                 getAddedFood();
@@ -654,9 +653,9 @@ public class FoodPlannerActivity extends MyCommonActivity implements View.OnClic
                     str = str + ", ";
                 // The untrimmed piece is passed in, so a leading space stays inside the font tag.
                 // If the nutrient's tendency is none of the three handled values, this returns ""
-                // and the category is dropped from the output.
+                // and the category is shown uncoloured.
                 String col = getTxtColor(mListDNANutrient, list_cat[k]);
-                str = str + col;
+                str = str + (col.isEmpty() ? list_cat[k] : col);
             } else {
                 if (!str.equalsIgnoreCase(""))
                     str = str + ", ";
