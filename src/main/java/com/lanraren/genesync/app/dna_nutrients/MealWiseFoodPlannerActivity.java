@@ -178,11 +178,12 @@ sharePreferenceManager =new SharePreferenceManager<>(this);
     }
 
     private void refreshValues() {
-        // When opened from the suggested recipes screen, every resume resets the meal tab to the
-        // "foodTime" extra. A tab the user picked before leaving is then lost on return.
+        // When opened from the suggested recipes screen, the first load sets the meal tab to the
+        // "foodTime" extra. A tab the user picks afterwards is kept on return.
         if (this.isFromSuggestedRecipesScreen) {
             this.food_time_flag = this.mBundle.getString("foodTime");
             setTxtBackground(this.food_time_flag);
+            this.isFromSuggestedRecipesScreen = false;
         } else {
             setTxtBackground(this.food_time_flag);
         }
@@ -208,10 +209,10 @@ sharePreferenceManager =new SharePreferenceManager<>(this);
                 if (response.isSuccessful()) {
                     if (response.body().isStatus()) {
                         MealWiseFoodPlannerActivity.this.mListDNANutrient.clear();
-                        // The check is on the food list's size, but the nutrient list is what gets
-                        // copied. If the food list is empty, the error toast is shown and the
-                        // day's food is not fetched at all.
-                        if (response.body().getResult().getFoodList().size() > 0) {
+                        // The check is on the nutrient list's size, which is the list that gets
+                        // copied. If it is empty, the error toast is shown and the day's food is
+                        // not fetched at all.
+                        if (response.body().getResult().getNutrientList().size() > 0) {
                             // The nutrient list is loaded first and the day's food second, because
                             // textToHighlight colours each food category using mListDNANutrient.
                             // If the order were reversed, every category would be coloured against
@@ -314,21 +315,20 @@ sharePreferenceManager =new SharePreferenceManager<>(this);
                                         obj.setFood_score(objFood.getInt("food_score"));
                                         MealWiseFoodPlannerActivity.this.mArrFood.add(obj);
                                     }
-                                    // The food_time_flag captured when the request started is used
-                                    // here. A meal tab tapped while the request is in flight is
-                                    // overridden by this call.
-                                    MealWiseFoodPlannerActivity.this.showFoodByType(food_time_flag);
+                                    // The currently selected food_time_flag is used here, so a meal
+                                    // tab tapped while the request is in flight is respected.
+                                    MealWiseFoodPlannerActivity.this.showFoodByType(MealWiseFoodPlannerActivity.this.food_time_flag);
                                 } else {
                                     MealWiseFoodPlannerActivity.this.mLyt_add_more.setVisibility(View.GONE);
                                     MealWiseFoodPlannerActivity.this.mListFood.setVisibility(View.GONE);
                                     MealWiseFoodPlannerActivity.this.mLytNoFoodAdded.setVisibility(View.VISIBLE);
-                                    if (food_time_flag.equalsIgnoreCase("1")) {
+                                    if (MealWiseFoodPlannerActivity.this.food_time_flag.equalsIgnoreCase("1")) {
                                         MealWiseFoodPlannerActivity.this.mTxtNoFood.setText(MealWiseFoodPlannerActivity.this.getString(R.string.str_add_today_breakfast));
                                         MealWiseFoodPlannerActivity.this.mImgNoFood.setImageResource(R.drawable.ic_breakfast);
-                                    } else if (food_time_flag.equalsIgnoreCase("2")) {
+                                    } else if (MealWiseFoodPlannerActivity.this.food_time_flag.equalsIgnoreCase("2")) {
                                         MealWiseFoodPlannerActivity.this.mTxtNoFood.setText(MealWiseFoodPlannerActivity.this.getString(R.string.str_add_today_lunch));
                                         MealWiseFoodPlannerActivity.this.mImgNoFood.setImageResource(R.drawable.ic_lunch);
-                                    } else if (food_time_flag.equalsIgnoreCase("3")) {
+                                    } else if (MealWiseFoodPlannerActivity.this.food_time_flag.equalsIgnoreCase("3")) {
                                         MealWiseFoodPlannerActivity.this.mTxtNoFood.setText(MealWiseFoodPlannerActivity.this.getString(R.string.str_add_today_dinner));
                                         MealWiseFoodPlannerActivity.this.mImgNoFood.setImageResource(R.drawable.ic_dinner);
                                     }
