@@ -513,12 +513,13 @@ public class NewDNANutrientListActivity extends MyCommonActivity {
         for (int i = 0; i < food_categories.length; i++) {
             // contains is a case-sensitive substring test on the joined names, while getTxtColor
             // matches whole names ignoring case. A category found only inside a longer name
-            // therefore adds nothing but its separator.
+            // therefore keeps its plain text.
             if (li.contains(food_categories[i].trim())) {
                 if (!list1.equalsIgnoreCase("")) {
                     list1 += ", ";
                 }
-                list1 += getTxtColor(list, food_categories[i]);
+                String coloured = getTxtColor(list, food_categories[i]);
+                list1 += coloured.isEmpty() ? food_categories[i] : coloured;
             } else {
                 if (!list1.equalsIgnoreCase("")) {
                     list1 += ", ";
