@@ -215,7 +215,7 @@ public class WeeklyNutrientFoodListActivity extends AppCompatActivity {
                         mTxtTitle.setText("Consumed food containing "+mBundle.getString("NutrientName"));
                         mTxtTitle.setBackgroundColor(getResources().getColor(R.color.light_white));
                         // An empty day shows its "no food" label instead. On that path the day's
-                        // previous adapter and contents are left in place.
+                        // list is emptied so no earlier contents remain.
                         if (response.body().getMondayFoodList().size() > 0) {
                             mListMonday.clear();
                             mListMonday.addAll(response.body().getMondayFoodList());
@@ -223,6 +223,8 @@ public class WeeklyNutrientFoodListActivity extends AppCompatActivity {
                             mTxtMondayNoFood.setVisibility(View.GONE);
 
                         } else {
+                            mListMonday.clear();
+                            stickyListMonday.setAdapter(new WeeklyNutrientFoodListAdapter(mListMonday,WeeklyNutrientFoodListActivity.this));
                             mTxtMondayNoFood.setVisibility(View.VISIBLE);
                         }
 
@@ -233,6 +235,8 @@ public class WeeklyNutrientFoodListActivity extends AppCompatActivity {
                             mTxtTuesdayNoFood.setVisibility(View.GONE);
 
                         } else {
+                            mListTuesday.clear();
+                            stickyListTuesday.setAdapter(new WeeklyNutrientFoodListAdapter(mListTuesday,WeeklyNutrientFoodListActivity.this));
                             mTxtTuesdayNoFood.setVisibility(View.VISIBLE);
                         }
                         if (response.body().getWednesdayFoodList().size() > 0) {
@@ -242,6 +246,8 @@ public class WeeklyNutrientFoodListActivity extends AppCompatActivity {
                             mTxtWednesdayNoFood.setVisibility(View.GONE);
 
                         } else {
+                            mListWednesday.clear();
+                            stickyListWednesday.setAdapter(new WeeklyNutrientFoodListAdapter(mListWednesday,WeeklyNutrientFoodListActivity.this));
                             mTxtWednesdayNoFood.setVisibility(View.VISIBLE);
                         }
                         // The getter name is spelled this way on the response model and has to
@@ -253,6 +259,8 @@ public class WeeklyNutrientFoodListActivity extends AppCompatActivity {
                             mTxtThursdayNoFood.setVisibility(View.GONE);
 
                         } else {
+                            mListThursday.clear();
+                            stickyListThursday.setAdapter(new WeeklyNutrientFoodListAdapter(mListThursday,WeeklyNutrientFoodListActivity.this));
                             mTxtThursdayNoFood.setVisibility(View.VISIBLE);
                         }
                         if (response.body().getFridayFoodList().size() > 0) {
@@ -262,6 +270,8 @@ public class WeeklyNutrientFoodListActivity extends AppCompatActivity {
                             mTxtFridayNoFood.setVisibility(View.GONE);
 
                         } else {
+                            mListFriday.clear();
+                            stickyListFriday.setAdapter(new WeeklyNutrientFoodListAdapter(mListFriday,WeeklyNutrientFoodListActivity.this));
                             mTxtFridayNoFood.setVisibility(View.VISIBLE);
                         }
 
