@@ -190,7 +190,8 @@ public class DocConversationActivity extends MyCommonActivity {
                         // total. With a total of 25, page 1 gives 10 held, so page 2 is requested;
                         // after page 3 all 25 are held and requests stop. Flag 0 makes the
                         // callback prepend the page instead of clearing the list.
-                        if (mTempArrMsgs.size() < mTotalMsgCount) {
+                        if (!mLoadingOlderPage && mTempArrMsgs.size() < mTotalMsgCount) {
+                            mLoadingOlderPage = true;
                             tempPageNumFlag = 0;
                             getDocConversation(++page_num, false);
                         } else if (mTempArrMsgs.size() == mTotalMsgCount) {
@@ -337,7 +338,8 @@ public class DocConversationActivity extends MyCommonActivity {
 
             @Override
             public void onFailure(Call<ProfileDetailOutput> call, Throwable t) {
-
+                Messages.showToastShortDuration(DocConversationActivity.this, getString(R.string.api_error));
+                finish();
             }
         });
     }
@@ -350,10 +352,14 @@ public class DocConversationActivity extends MyCommonActivity {
     }
 
     /**
-     * Copy of mIsFirstMethod for the callback. Because the field is shared, the callback sees the
-     * value from the most recent call.
+     * Copy of mIsFirstMethod for the callback. Each request restores its own value before getData
+     * runs.
      */
     boolean temp;
+    /**
+     * True while an older-page request is pending, so scrolling does not request another one.
+     */
+    private boolean mLoadingOlderPage;
     /**
      * When it is 1, the callback clears mTempArrMsgs and resets page_num; any other value makes it
      * prepend the new page.
@@ -384,8 +390,20 @@ public class DocConversationActivity extends MyCommonActivity {
         try {
             // The JSON body is rebuilt from its own string before posting; the parse result is
             // delivered to getData.
+            final int requestFlag = tempPageNumFlag;
+            final boolean requestFirst = mIsFirstMethod;
             mAQuery.post(mURL, new JSONObject(mObjData.toString()), JSONObject.class,
-                    getData);
+                    new AjaxCallback<JSONObject>() {
+                        @Override
+                        public void callback(String url, JSONObject object, AjaxStatus status) {
+                            if (requestFlag != 1) {
+                                mLoadingOlderPage = false;
+                            }
+                            tempPageNumFlag = requestFlag;
+                            temp = requestFirst;
+                            getData.callback(url, object, status);
+                        }
+                    });
         } catch (JSONException e) {
             e.printStackTrace();
         }
