@@ -77,6 +77,7 @@ public class AddDropActivity extends AppCompatActivity {
     SpotsDialog spotsDialog;
     SharePreferenceManager<Result> sharePreferenceManager;
     Api webService = ServiceGenerator.getApi();
+    Call<DropsSaveOutput> historyCall;
 
     /**
      * Working date shared by onResume, the save action and the history request; it is set again on
@@ -243,8 +244,8 @@ public class AddDropActivity extends AppCompatActivity {
         Calendar endDate = new GregorianCalendar();
         endDate.setTime(createdDateString);
 
-        long endInstant = endDate.getTimeInMillis();
-        long startInstant = startDate.getTimeInMillis();
+        long endInstant = endDate.getTimeInMillis() + endDate.get(Calendar.ZONE_OFFSET) + endDate.get(Calendar.DST_OFFSET);
+        long startInstant = startDate.getTimeInMillis() + startDate.get(Calendar.ZONE_OFFSET) + startDate.get(Calendar.DST_OFFSET);
         int days = (int) ((endInstant - startInstant) / (1000 * 60 * 60 * 24f));
         return days;
     }
@@ -252,6 +253,12 @@ public class AddDropActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (historyCall != null) {
+            historyCall.cancel();
+        }
+        if (spotsDialog.isShowing()) {
+            spotsDialog.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -438,6 +445,7 @@ public class AddDropActivity extends AppCompatActivity {
                 visiId,
                 dateOfReport);
         spotsDialog.show();
+        historyCall = call;
 
         call.enqueue(new Callback<DropsSaveOutput>() {
             @Override
@@ -459,6 +467,9 @@ public class AddDropActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<DropsSaveOutput> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 Messages.showToastShortDuration(AddDropActivity.this, getString(R.string.api_error));
                 if (spotsDialog.isShowing()) {
                     spotsDialog.dismiss();
