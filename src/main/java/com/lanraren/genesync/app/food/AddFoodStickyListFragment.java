@@ -636,17 +636,27 @@ public class AddFoodStickyListFragment extends Fragment implements AdapterView.O
                         mAdapter.notifyDataSetChanged();
                     }
                     // Rows are only filled when the HTTP call succeeds; an unsuccessful response
-                    // leaves the list as it was cleared in onResume, and the skeleton stays on
-                    // screen.
+                    // leaves the list as it was cleared in onResume, and the skeleton gives way to
+                    // the empty list with an error message.
                     if (spotsDialog1.isShowing()) {
                         spotsDialog1.dismiss();
                     }
+                } else {
+                    APIError error = ErrorUtils.parseError(response);
+                    Messages.showToastShortDuration(getActivity(), " " + error.message());
+                    skeleton.showOriginal();
+                    lSkeltonLayout.setVisibility(View.GONE);
+                    stickyList.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public void onFailure(Call<MicroNutrientScoreDayWise> call, Throwable t) {
 
+                Messages.showToastShortDuration(getActivity(), getString(R.string.api_error));
+                skeleton.showOriginal();
+                lSkeltonLayout.setVisibility(View.GONE);
+                stickyList.setVisibility(View.VISIBLE);
                 if (spotsDialog1.isShowing()) {
                     spotsDialog1.dismiss();
                 }
