@@ -168,7 +168,7 @@ public class AddQuickFoodActivity extends AppCompatActivity {
     FruitDayAdapter userFruitAdapter;
     OtherDayAdapter customFoodAdapter;
     /**
-     * Unit choices for the serving sheet's unit spinner; getAllUnits appends to it, and each sheet
+     * Unit choices for the serving sheet's unit spinner; getAllUnits refills it, and each sheet
      * builds its unit adapter over it when opened.
      */
     List<com.lanraren.genesync.storage.food.newfood.list.units.Result> units = new ArrayList<>();
@@ -529,8 +529,8 @@ public class AddQuickFoodActivity extends AppCompatActivity {
 
     /**
      * First step of the load chain: fetches the patient's master food list and, from onResponse
-     * whatever its outcome, moves on to the day's food; onFailure only toasts, so the chain stops
-     * there.
+     * whatever its outcome, moves on to the day's food; onFailure toasts and dismisses the dialog,
+     * and the chain stops there.
      */
     private void getMasterFoodList() {
         Call<MasterFoodListOutput> call = webService.getMasterFoodList(sharePreferenceManager.getUserLoginData(Result.class).getPatientId());
@@ -561,13 +561,16 @@ public class AddQuickFoodActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<MasterFoodListOutput> call, Throwable t) {
                 Messages.showToastShortDuration(AddQuickFoodActivity.this, getString(R.string.api_error));
+                if(spotsDialog.isShowing()) {
+                    spotsDialog.dismiss();
+                }
             }
         });
     }
 
     /**
      * Last step of the load chain, run after every day-food response; it shows no progress dialog
-     * and appends the returned units to units.
+     * and replaces the contents of units with the returned units.
      */
     private void getAllUnits() {
         webService.getAllUnits().enqueue(new Callback<UnitOutput>() {
@@ -575,6 +578,7 @@ public class AddQuickFoodActivity extends AppCompatActivity {
             public void onResponse(Call<UnitOutput> call, Response<UnitOutput> response) {
                 if (response.isSuccessful()) {
                     if (response.body().isStatus()) {
+                        units.clear();
                         units.addAll(response.body().getResult());
                     } else {
                         Messages.showToastShortDuration(AddQuickFoodActivity.this, " " + response.body().getMessage());
@@ -700,18 +704,22 @@ public class AddQuickFoodActivity extends AppCompatActivity {
                         // constants are the only values passed in.
                         switch (foodType) {
                             case PROTEIN:
+                                foodList.getResult().get(0).getProteinslist().remove(expandableListviewProteins.getAdapter().getItem(removePosition));
                                 ( (ProteinsDayAdapter) expandableListviewProteins.getAdapter()).deleteItem(removePosition);
                                 setListViewHeightBasedOnItems(expandableListviewProteins);
                                 break;
                             case VEGETABLE:
+                                foodList.getResult().get(0).getVegetableslist().remove(expandableListviewVegetables.getAdapter().getItem(removePosition));
                                 ( (VegetablesDayAdapter) expandableListviewVegetables.getAdapter()).deleteItem(removePosition);
                                 setListViewHeightBasedOnItems(expandableListviewVegetables);
                                 break;
                             case FRUIT:
+                                foodList.getResult().get(0).getFruitslist().remove(expandableListviewFruits.getAdapter().getItem(removePosition));
                                 ((FruitDayAdapter) expandableListviewFruits.getAdapter()).deleteItem(removePosition);
                                 setListViewHeightBasedOnItems(expandableListviewFruits);
                                 break;
                             case OTHER:
+                                foodList.getResult().get(0).getOtherfoodlist().remove(expandableListviewOther.getAdapter().getItem(removePosition));
                                 ( (OtherDayAdapter) expandableListviewOther.getAdapter()).deleteItem(removePosition);
                                 setListViewHeightBasedOnItems(expandableListviewOther);
                                 break;
@@ -844,7 +852,7 @@ public class AddQuickFoodActivity extends AppCompatActivity {
                 totalHeight += item.getMeasuredHeight();
             }
             // n rows have n − 1 dividers between them.
-            totalHeight += listView.getDividerHeight() * (numberOfItems - 1);
+            totalHeight += listView.getDividerHeight() * Math.max(0, numberOfItems - 1);
 
             ViewGroup.LayoutParams params = listView.getLayoutParams();
             params.height = totalHeight;
@@ -855,6 +863,21 @@ public class AddQuickFoodActivity extends AppCompatActivity {
         } else {
             return false;
         }
+    }
+
+    private void keepFraction(ArrayAdapter<String> adapter, Object chosenFraction) {
+        int kept = chosenFraction == null ? -1 : adapter.getPosition(chosenFraction.toString());
+        if (kept >= 0) {
+            floatSpnr.setSelection(kept);
+        }
+    }
+
+    private String servingPreview() {
+        String unit = unitSpnr.getSelectedItem() == null ? "" : " " + unitSpnr.getSelectedItem().toString();
+        if (floatSpnr.getSelectedItemPosition() == 0) {
+            return numberSpnr.getSelectedItem().toString() + unit;
+        }
+        return numberSpnr.getSelectedItem().toString() + " " + floatSpnr.getSelectedItem().toString() + unit;
     }
 
     /**
@@ -878,6 +901,10 @@ public class AddQuickFoodActivity extends AppCompatActivity {
                     public void onClick(DialogPlus dialog, View view) {
                         switch (view.getId()) {
                             case R.id.done:
+                                if (unitSpnr.getSelectedItem() == null) {
+                                    Messages.showToastShortDuration(AddQuickFoodActivity.this, getString(R.string.api_error));
+                                    break;
+                                }
                                 if (isUpdate) {
                                     String finalServingQuantity;
                                     String finalServingUnit;
@@ -1069,23 +1096,27 @@ public class AddQuickFoodActivity extends AppCompatActivity {
         }
 
         // Each number selection replaces the fraction spinner's choices: the
-        // serving_floatings_zero array while its selected position is 0, otherwise
-        // serving_floatings. The preview then reads number and unit, or number, fraction and unit.
+        // serving_floatings_zero array while the number's position is 0, otherwise
+        // serving_floatings, keeping the chosen fraction when the new choices contain it. The
+        // preview then reads number and unit, or number, fraction and unit.
         numberSpnr.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (floatSpnr.getSelectedItemPosition() == 0) {
+                Object chosenFraction = floatSpnr.getSelectedItem();
+                if (position == 0) {
                     ArrayAdapter<String> adapter = new ArrayAdapter<>(AddQuickFoodActivity.this,
                             android.R.layout.simple_spinner_dropdown_item,
                             getResources().getStringArray(R.array.serving_floatings_zero));
                     floatSpnr.setAdapter(adapter);
-                    foodServingUnit.setText(numberSpnr.getSelectedItem().toString() + " " + unitSpnr.getSelectedItem().toString());
+                    keepFraction(adapter, chosenFraction);
+                    foodServingUnit.setText(servingPreview());
                 } else {
                     ArrayAdapter<String> adapter = new ArrayAdapter<>(AddQuickFoodActivity.this,
                             android.R.layout.simple_spinner_dropdown_item,
                             getResources().getStringArray(R.array.serving_floatings));
                     floatSpnr.setAdapter(adapter);
-                    foodServingUnit.setText(numberSpnr.getSelectedItem().toString() + " " + floatSpnr.getSelectedItem().toString() + " " + unitSpnr.getSelectedItem().toString());
+                    keepFraction(adapter, chosenFraction);
+                    foodServingUnit.setText(servingPreview());
                 }
             }
 
@@ -1099,12 +1130,7 @@ public class AddQuickFoodActivity extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Fraction position 0 counts as no fraction in the preview, so number 2 with unit
                 // u reads 2 u, and any other position inserts the fraction between them.
-                if (floatSpnr.getSelectedItemPosition() == 0) {
-                    foodServingUnit.setText(numberSpnr.getSelectedItem().toString() + " " + unitSpnr.getSelectedItem().toString());
-
-                } else {
-                    foodServingUnit.setText(numberSpnr.getSelectedItem().toString() + " " + floatSpnr.getSelectedItem().toString() + " " + unitSpnr.getSelectedItem().toString());
-                }
+                foodServingUnit.setText(servingPreview());
             }
 
             @Override
