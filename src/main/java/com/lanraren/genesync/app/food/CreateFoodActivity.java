@@ -90,6 +90,9 @@ public class CreateFoodActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (spotsDialog != null && spotsDialog.isShowing()) {
+            spotsDialog.dismiss();
+        }
         super.onDestroy();
     }
 
