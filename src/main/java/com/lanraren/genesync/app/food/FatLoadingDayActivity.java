@@ -185,6 +185,10 @@ public class FatLoadingDayActivity extends AppCompatActivity {
 
     @OnClick(R.id.add)
     public void onClick() {
+        if (units.isEmpty()) {
+            Messages.showToastShortDuration(FatLoadingDayActivity.this, getString(R.string.api_error));
+            return;
+        }
         addFoodDialog();
     }
 
