@@ -1,6 +1,7 @@
 package com.lanraren.genesync.app.library;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.Menu;
@@ -75,7 +76,7 @@ public class BookDetails extends AppCompatActivity {
                 });
                 // The book file path is appended to the app URL and passed as the url parameter of
                 // the hosted viewer, so the WebView renders the document without downloading it.
-                webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url="+ Utils.getAppUrl()+book.getEbookFile());
+                webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url="+ Uri.encode(Utils.getAppUrl()+book.getEbookFile()));
             }
         }
     }
