@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.util.Log;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -38,6 +39,9 @@ public class Downloader extends AsyncTask<String, Integer, File> {
 
     @Override
     protected File doInBackground(String... strings) {
+        FileOutputStream fileOutputStream = null;
+        HttpURLConnection urlConnection = null;
+        InputStream inputStream = null;
         try {
             String extarnalDirPath = Environment.getExternalStorageDirectory().toString();
             File dir = new File(extarnalDirPath, "NEFL/books");
@@ -55,16 +59,16 @@ public class Downloader extends AsyncTask<String, Integer, File> {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            fileOutputStream = new FileOutputStream(file);
             URL urlPath = new URL(strings[0]);
-            HttpURLConnection urlConnection = (HttpURLConnection) urlPath.openConnection();
+            urlConnection = (HttpURLConnection) urlPath.openConnection();
             urlConnection.setRequestMethod("GET");
-            urlConnection.setDoOutput(true);
+            urlConnection.setDoOutput(false);
             urlConnection.connect();
             // Returns -1 when the length is unknown, which turns off progress reporting.
             int fileLength = urlConnection.getContentLength();
             long total = 0;
-            InputStream inputStream = urlConnection.getInputStream();
+            inputStream = urlConnection.getInputStream();
             int bufferSize = 1024;
             byte[] buffer = new byte[bufferSize];
             int bufferLength;
@@ -85,6 +89,12 @@ public class Downloader extends AsyncTask<String, Integer, File> {
             e.printStackTrace();
             exception = e;
             isError = true;
+        } finally {
+            closeQuietly(fileOutputStream);
+            closeQuietly(inputStream);
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return null;
     }
@@ -106,5 +116,15 @@ public class Downloader extends AsyncTask<String, Integer, File> {
 
         Log.d(TAG, " " + values[0]);
         callBack.downloadProgress(values[0]);
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 }
