@@ -886,7 +886,7 @@ public class AddFoodActivity extends MyCommonActivity implements View.OnClickLis
 
                             // The brand line is shown only when the response carries a brand name.
                             mTxtBrandName.setVisibility(mListFoods.get(0).getBrand_name() == null ? View.GONE : View.VISIBLE);
-                            mTxtBrandName.setText(mListFoods.get(0).getFood_name() == null ? mListFoods.get(0).getFood_name() : "");
+                            mTxtBrandName.setText(mListFoods.get(0).getBrand_name() != null ? mListFoods.get(0).getBrand_name() : "");
                             mTxtProteins.setText(df.format(mListFoods.get(0).getNf_protein()) + "g");
                             mTxtCarbs.setText(df.format(mListFoods.get(0).getNf_total_carbohydrate()) + "g");
                             mTxtFats.setText(df.format(mListFoods.get(0).getNf_total_fat()) + "g");
@@ -1130,7 +1130,7 @@ public class AddFoodActivity extends MyCommonActivity implements View.OnClickLis
                             mTxtPatientName.setText(sharePreferenceManager.getUserLoginData(Result.class).getFullName() + "'s");
 
                             mTxtBrandName.setVisibility(mListFoods.get(0).getBrand_name() == null ? View.GONE : View.VISIBLE);
-                            mTxtBrandName.setText(mListFoods.get(0).getFood_name() == null ? mListFoods.get(0).getFood_name() : "");
+                            mTxtBrandName.setText(mListFoods.get(0).getBrand_name() != null ? mListFoods.get(0).getBrand_name() : "");
                             mTxtProteins.setText(df.format(mListFoods.get(0).getNf_protein()) + "g");
                             mTxtCarbs.setText(df.format(mListFoods.get(0).getNf_total_carbohydrate()) + "g");
                             mTxtFats.setText(df.format(mListFoods.get(0).getNf_total_fat()) + "g");
@@ -1168,12 +1168,11 @@ public class AddFoodActivity extends MyCommonActivity implements View.OnClickLis
                                     if (mListFoods.get(0).getmListMeasures() != null) {
                                         mEdtQty.setText("1");
 
-                                        // In the branded path, protein, carbs and fats are scaled
-                                        // by the first measure's weight. Calories below are scaled
-                                        // by the food's gram weight instead.
-                                        float protein = ((float) mListMeasures.get(i).getServing_weight() / mListMeasures.get(0).getServing_weight()) * (float) mListFoods.get(0).getNf_protein() / Float.parseFloat(mListMeasures.get(i).getQty());
-                                        float carbs = ((float) mListMeasures.get(i).getServing_weight() / mListMeasures.get(0).getServing_weight()) * (float) mListFoods.get(0).getNf_total_carbohydrate() / Float.parseFloat(mListMeasures.get(i).getQty());
-                                        float fats = ((float) mListMeasures.get(i).getServing_weight() / mListMeasures.get(0).getServing_weight()) * (float) mListFoods.get(0).getNf_total_fat() / Float.parseFloat(mListMeasures.get(i).getQty());
+                                        // In the branded path, protein, carbs, fats and calories
+                                        // are all scaled by the food's gram weight.
+                                        float protein = ((float) mListMeasures.get(i).getServing_weight() / (float) mListFoods.get(0).getServing_weight_grams()) * (float) mListFoods.get(0).getNf_protein() / Float.parseFloat(mListMeasures.get(i).getQty());
+                                        float carbs = ((float) mListMeasures.get(i).getServing_weight() / (float) mListFoods.get(0).getServing_weight_grams()) * (float) mListFoods.get(0).getNf_total_carbohydrate() / Float.parseFloat(mListMeasures.get(i).getQty());
+                                        float fats = ((float) mListMeasures.get(i).getServing_weight() / (float) mListFoods.get(0).getServing_weight_grams()) * (float) mListFoods.get(0).getNf_total_fat() / Float.parseFloat(mListMeasures.get(i).getQty());
                                         // Calories use the food's serving_weight_grams as the
                                         // divisor, unlike the three macros above.
                                         float calories = ((float) mListMeasures.get(i).getServing_weight() / (float) mListFoods.get(0).getServing_weight_grams()) *
@@ -1212,15 +1211,14 @@ public class AddFoodActivity extends MyCommonActivity implements View.OnClickLis
                                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                                     if (s.length() > 0) {
                                         if (!s.toString().equalsIgnoreCase(".")) {
-                                            // Same quantity scaling as the common path, but using
-                                            // the branded divisors: the first measure's weight for
-                                            // macros and the food gram weight for calories.
+                                            // Same quantity scaling as the common path: every value
+                                            // is divided by the food gram weight.
                                             if (mListFoods.get(0).getmListMeasures() != null) {
 
 
-                                                float protein = ((float) mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getServing_weight() / mListMeasures.get(0).getServing_weight()) * (float) mListFoods.get(0).getNf_protein() / Float.parseFloat(mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getQty());
-                                                float carbs = ((float) mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getServing_weight() / mListMeasures.get(0).getServing_weight()) * (float) mListFoods.get(0).getNf_total_carbohydrate() / Float.parseFloat(mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getQty());
-                                                float fats = ((float) mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getServing_weight() / mListMeasures.get(0).getServing_weight()) * (float) mListFoods.get(0).getNf_total_fat() / Float.parseFloat(mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getQty());
+                                                float protein = ((float) mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getServing_weight() / (float) mListFoods.get(0).getServing_weight_grams()) * (float) mListFoods.get(0).getNf_protein() / Float.parseFloat(mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getQty());
+                                                float carbs = ((float) mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getServing_weight() / (float) mListFoods.get(0).getServing_weight_grams()) * (float) mListFoods.get(0).getNf_total_carbohydrate() / Float.parseFloat(mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getQty());
+                                                float fats = ((float) mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getServing_weight() / (float) mListFoods.get(0).getServing_weight_grams()) * (float) mListFoods.get(0).getNf_total_fat() / Float.parseFloat(mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getQty());
                                                 float calories = ((float) mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getServing_weight() / (float) mListFoods.get(0).getServing_weight_grams()) *
                                                         (float) mListFoods.get(0).getNf_calories() / Float.parseFloat(mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getQty());
 
@@ -1333,7 +1331,7 @@ public class AddFoodActivity extends MyCommonActivity implements View.OnClickLis
                             mTxtPatientName.setText(sharePreferenceManager.getUserLoginData(Result.class).getFullName() + "'s");
 
                             mTxtBrandName.setVisibility(mListFoods.get(0).getBrand_name() == null ? View.GONE : View.VISIBLE);
-                            mTxtBrandName.setText(mListFoods.get(0).getFood_name() == null ? mListFoods.get(0).getFood_name() : "");
+                            mTxtBrandName.setText(mListFoods.get(0).getBrand_name() != null ? mListFoods.get(0).getBrand_name() : "");
                             mTxtProteins.setText(df.format(mListFoods.get(0).getNf_protein()) + "g");
                             mTxtCarbs.setText(df.format(mListFoods.get(0).getNf_total_carbohydrate()) + "g");
                             mTxtFats.setText(df.format(mListFoods.get(0).getNf_total_fat()) + "g");
@@ -1371,12 +1369,11 @@ public class AddFoodActivity extends MyCommonActivity implements View.OnClickLis
                                     if (mListFoods.get(0).getmListMeasures() != null) {
                                         mEdtQty.setText("1");
 
-                                        // The barcode path scales the macros against the first
-                                        // measure's weight and the calories against the food's
-                                        // gram weight, as the branded path does.
-                                        float protein = ((float) mListMeasures.get(i).getServing_weight() / mListMeasures.get(0).getServing_weight()) * (float) mListFoods.get(0).getNf_protein() / Float.parseFloat(mListMeasures.get(i).getQty());
-                                        float carbs = ((float) mListMeasures.get(i).getServing_weight() / mListMeasures.get(0).getServing_weight()) * (float) mListFoods.get(0).getNf_total_carbohydrate() / Float.parseFloat(mListMeasures.get(i).getQty());
-                                        float fats = ((float) mListMeasures.get(i).getServing_weight() / mListMeasures.get(0).getServing_weight()) * (float) mListFoods.get(0).getNf_total_fat() / Float.parseFloat(mListMeasures.get(i).getQty());
+                                        // The barcode path scales the macros and the calories
+                                        // against the food's gram weight, as the branded path does.
+                                        float protein = ((float) mListMeasures.get(i).getServing_weight() / (float) mListFoods.get(0).getServing_weight_grams()) * (float) mListFoods.get(0).getNf_protein() / Float.parseFloat(mListMeasures.get(i).getQty());
+                                        float carbs = ((float) mListMeasures.get(i).getServing_weight() / (float) mListFoods.get(0).getServing_weight_grams()) * (float) mListFoods.get(0).getNf_total_carbohydrate() / Float.parseFloat(mListMeasures.get(i).getQty());
+                                        float fats = ((float) mListMeasures.get(i).getServing_weight() / (float) mListFoods.get(0).getServing_weight_grams()) * (float) mListFoods.get(0).getNf_total_fat() / Float.parseFloat(mListMeasures.get(i).getQty());
                                         float calories = ((float) mListMeasures.get(i).getServing_weight() / (float) mListFoods.get(0).getServing_weight_grams()) *
                                                 (float) mListFoods.get(0).getNf_calories() / Float.parseFloat(mListMeasures.get(i).getQty());
 
@@ -1413,13 +1410,13 @@ public class AddFoodActivity extends MyCommonActivity implements View.OnClickLis
                                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                                     if (s.length() > 0) {
                                         if (!s.toString().equalsIgnoreCase(".")) {
-                                            // Barcode quantity scaling, with the same divisors as
+                                            // Barcode quantity scaling, with the same divisor as
                                             // the branded path.
                                             if (mListFoods.get(0).getmListMeasures() != null) {
 
-                                                float protein = ((float) mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getServing_weight() / mListMeasures.get(0).getServing_weight()) * (float) mListFoods.get(0).getNf_protein() / Float.parseFloat(mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getQty());
-                                                float carbs = ((float) mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getServing_weight() / mListMeasures.get(0).getServing_weight()) * (float) mListFoods.get(0).getNf_total_carbohydrate() / Float.parseFloat(mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getQty());
-                                                float fats = ((float) mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getServing_weight() / mListMeasures.get(0).getServing_weight()) * (float) mListFoods.get(0).getNf_total_fat() / Float.parseFloat(mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getQty());
+                                                float protein = ((float) mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getServing_weight() / (float) mListFoods.get(0).getServing_weight_grams()) * (float) mListFoods.get(0).getNf_protein() / Float.parseFloat(mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getQty());
+                                                float carbs = ((float) mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getServing_weight() / (float) mListFoods.get(0).getServing_weight_grams()) * (float) mListFoods.get(0).getNf_total_carbohydrate() / Float.parseFloat(mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getQty());
+                                                float fats = ((float) mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getServing_weight() / (float) mListFoods.get(0).getServing_weight_grams()) * (float) mListFoods.get(0).getNf_total_fat() / Float.parseFloat(mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getQty());
                                                 float calories = ((float) mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getServing_weight() / (float) mListFoods.get(0).getServing_weight_grams()) *
                                                         (float) mListFoods.get(0).getNf_calories() / Float.parseFloat(mListMeasures.get(mSpnrMeasures.getSelectedItemPosition()).getQty());
 
@@ -2109,7 +2106,8 @@ public class AddFoodActivity extends MyCommonActivity implements View.OnClickLis
                 if (!finalResult.equalsIgnoreCase("")) {
                     finalResult += ", ";
                 }
-                finalResult += getTxtColor(mColoredListDNANutrient, splitted[i]);
+                String col = getTxtColor(mColoredListDNANutrient, splitted[i]);
+                finalResult += col.isEmpty() ? splitted[i] : col;
             } else {
                 if (!finalResult.equalsIgnoreCase("")) {
                     finalResult += ", ";
@@ -2122,8 +2120,8 @@ public class AddFoodActivity extends MyCommonActivity implements View.OnClickLis
 
     /**
      * This wraps s in a color for the first nutrient whose name contains it: orange for BELOW
-     * AVERAGE, red for LOW, green for NORMAL. Any other tendency returns an empty string, so the
-     * category drops out of the joined text.
+     * AVERAGE, red for LOW, green for NORMAL. Any other tendency returns an empty string, and the
+     * caller shows the category uncoloured.
      */
     private String getTxtColor(List<NutrientList> mColoredListDNANutrient, String s) {
         String strTemp = "";
