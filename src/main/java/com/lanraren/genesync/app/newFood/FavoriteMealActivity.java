@@ -259,6 +259,9 @@ public class FavoriteMealActivity extends MyCommonActivity implements FavoriteMe
         call.enqueue(new Callback<GetFavoriteMealData>() {
             @Override
             public void onResponse(Call<GetFavoriteMealData> call, Response<GetFavoriteMealData> response) {
+                if (spotsDialog.isShowing()) {
+                    spotsDialog.dismiss();
+                }
                 if (response.isSuccessful()) {
                     if (response.body().isStatus()) {
                         if (spotsDialog.isShowing()) {
@@ -366,6 +369,7 @@ public class FavoriteMealActivity extends MyCommonActivity implements FavoriteMe
 
             @Override
             public void onFailure(Call<CommonOutput> call, Throwable t) {
+                Messages.showToastShortDuration(FavoriteMealActivity.this, getString(R.string.api_error));
                 if (spotsDialog.isShowing()) {
                     spotsDialog.dismiss();
                 }
