@@ -52,6 +52,7 @@ public class NotificationListActivity extends AppCompatActivity {
     ArrayList<com.lanraren.genesync.storage.notification.Result> list = new ArrayList<>();
     NotificationsAdapter noteAdapter;
     SpotsDialog progressDialog;
+    Call<NotificationOutput> notificationCall;
 
     @BindView(R.id.lyt_no_notification)
     LinearLayout mLytNoNotification;
@@ -137,6 +138,10 @@ public class NotificationListActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (notificationCall != null)
+            notificationCall.cancel();
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
 
     }
 
@@ -147,6 +152,7 @@ public class NotificationListActivity extends AppCompatActivity {
     private void loadNotificationsOnline(String patientId) {
 
         Call<NotificationOutput> maintNotificationList = webService.getMaintNotificationList(patientId,sharePreferenceManager.getUserLoginData(com.lanraren.genesync.storage.patient.Result.class).getAppType());
+        notificationCall = maintNotificationList;
         progressDialog.show();
 
         maintNotificationList.enqueue(new Callback<NotificationOutput>() {
@@ -200,6 +206,8 @@ public class NotificationListActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<NotificationOutput> call, Throwable t) {
+                if (call.isCanceled())
+                    return;
                 Messages.showToastShortDuration(getApplicationContext(), getResources().getString(R.string.api_error));
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
