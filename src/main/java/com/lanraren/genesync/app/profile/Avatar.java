@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.util.Log;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Builds avatar picture names from the chosen features, loads them from the app's assets, and
@@ -99,11 +100,16 @@ public class Avatar {
     }
 
     /**
-     * The opened stream is not closed here. BitmapFactory returns null for data it cannot decode.
+     * The opened stream is closed after decoding. BitmapFactory returns null for data it cannot decode.
      */
     private Bitmap getAvatarFromAsset(String filePath) throws IOException {
         AssetManager assetManager = context.getAssets();
-        return BitmapFactory.decodeStream(assetManager.open(filePath));
+        InputStream inputStream = assetManager.open(filePath);
+        try {
+            return BitmapFactory.decodeStream(inputStream);
+        } finally {
+            inputStream.close();
+        }
     }
 
     /**
