@@ -48,6 +48,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import tourguide.tourguide.ChainTourGuide;
 import tourguide.tourguide.Overlay;
@@ -487,7 +488,17 @@ public class AvatarSelection extends AppCompatActivity {
 
                 // The preview is requested from the server in every branch, whether or not a saved
                 // image exists on disk.
-                BitmapFactory.decodeStream(new FileInputStream(mypath));
+                FileInputStream savedAvatarStream = new FileInputStream(mypath);
+                try {
+                    BitmapFactory.Options boundsOnly = new BitmapFactory.Options();
+                    boundsOnly.inJustDecodeBounds = true;
+                    BitmapFactory.decodeStream(savedAvatarStream, null, boundsOnly);
+                } finally {
+                    try {
+                        savedAvatarStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
                 setSlimAvatarImage(avatar.getGender(), avatar.getHair(), avatar.getEyes(), avatar.getSkin(), avatar.getGlass(), avatar.getShirt(), avatar.getPant(), avatar.getDress());
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
