@@ -44,8 +44,8 @@ public class BodyFatFragment extends Fragment {
     private int maxNumberOfLines = 4;
     private int numberOfPoints = 12;
     /**
-     * Sized from the initial numberOfPoints of 12, so a result list longer than 12 entries
-     * overflows the array when generateChartData fills it.
+     * Sized from the initial numberOfPoints of 12; generateChartData resizes it to the number of
+     * results before filling it.
      */
     float[][] pointsPerLine = new float[maxNumberOfLines][numberOfPoints];
     private boolean hasAxes = true;
@@ -75,6 +75,7 @@ public class BodyFatFragment extends Fragment {
     private void generateChartData() {
         // numberOfPoints is updated here, and putChartData and resetViewport reuse it.
         numberOfPoints = storedReportData.getReportOutput().getResult().size();
+        pointsPerLine = new float[maxNumberOfLines][numberOfPoints];
         // Every row up to maxNumberOfLines receives the same values, but only numberOfLines rows
         // (1) are ever drawn.
         for (int i = 0; i < maxNumberOfLines; ++i) {
