@@ -75,7 +75,7 @@ public class BodyFatSingleDateFragment extends Fragment {
                                 double x = ((width / 6) * 5) * (bmi - 20) / 25;
                                 double addedValue = (width / 6) / 3.8;
                                 marker.setX((float) (x + addedValue) + xPosSpafa);
-                            } else if (bmi > 45) {
+                            } else if (bmi >= 45) {
                                 double x = ((width / 6) * (bmi - 45)) / 15;
                                 double addedvalue = ((width / 6) * 5);
                                 double addedvalue1 = (width / 6) / 3.8;
