@@ -70,7 +70,7 @@ public class BodyMassFragment extends Fragment {
                                 float x = (((width / 8) * 6) * (bmi - 15)) / 15;
                                 float addedValue = (width / 8);
                                 marker.setX(x + addedValue + xPosSpafa);
-                            } else if (bmi > 30) {
+                            } else if (bmi >= 30) {
                                 // Above 30, a span of 15 BMI fills the last section, so values
                                 // over 45 go past the image's right edge.
                                 float x = ((width / 8) * (bmi - 30)) / 15;
