@@ -112,15 +112,15 @@ public class BodyWaterNewFragment extends Fragment {
         Axis axisY = new Axis().setHasLines(true);
         axisX.setName("Day of the Week");
         // axisValues is already oldest-first from setGraphDays, so reversing it here flips the
-        // label order; it also grows on every call because it is never cleared.
+        // label order; it is cleared at the start of every setGraphDays call.
         Collections.reverse(axisValues);
         axisX.setValues(axisValues);
         axisX.setMaxLabelChars(2);
-        // setTextColor receives a resource id, not a resolved color value.
-        axisX.setTextColor(R.color.black);
+        // setTextColor receives a resolved color value.
+        axisX.setTextColor(getResources().getColor(R.color.black));
         axisY.setName("Body Water (%)");
         axisY.setMaxLabelChars(4);
-        axisY.setTextColor(R.color.black);
+        axisY.setTextColor(getResources().getColor(R.color.black));
         data.setAxisXBottom(axisX);
         data.setAxisYLeft(axisY);
         data.setBaseValue(Float.NEGATIVE_INFINITY);
@@ -140,6 +140,7 @@ public class BodyWaterNewFragment extends Fragment {
         List<String> months = new ArrayList<String>();
         List<Float> numbers = new ArrayList<Float>();
         weightNumbers.clear();
+        axisValues.clear();
         boolean weight = false;
         Date futureDateStr = null;
         String assessedDate="";
@@ -166,11 +167,12 @@ public class BodyWaterNewFragment extends Fragment {
             months.add(todayDateString);
             for (int i = 0; i < bodyWater.size(); i++) {
                 SimpleDateFormat dateString = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-                // A day with several matching records adds several values, which shifts values
-                // against the labels.
+                // Only the first matching record of a day is used, so values stay in step with
+                // the labels.
                 if (dateString.format(dateCurrentMonth).equalsIgnoreCase(bodyWater.get(i).getDailyDate())) {
                     weight = true;
                     numbers.add(Float.parseFloat(bodyWater.get(i).getBodyWaterPercent()));
+                    break;
                 }
             }
 
@@ -179,9 +181,12 @@ public class BodyWaterNewFragment extends Fragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (numbers.size() < months.size()) {
+                numbers.add(0.0f);
+            }
         }
         int i1 = 0;
-        if (bodyWater != null) {
+        if (bodyWater != null && c != null) {
             while (true) {
                 SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 String sDate = df.format(futureDateStr);
@@ -204,6 +209,7 @@ public class BodyWaterNewFragment extends Fragment {
                                 if (dateString.format(futureDateStr).equalsIgnoreCase(bodyWater.get(i).getDailyDate())) {
                                     weight = true;
                                     numbers.add(Float.parseFloat(bodyWater.get(i).getBodyWaterPercent()));
+                                    break;
                                 }
                             }
 
@@ -213,6 +219,9 @@ public class BodyWaterNewFragment extends Fragment {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (numbers.size() < months.size()) {
+                            numbers.add(0.0f);
+                        }
                     }
                 } else {
                     break;
