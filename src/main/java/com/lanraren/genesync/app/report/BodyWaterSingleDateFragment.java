@@ -78,7 +78,7 @@ public class BodyWaterSingleDateFragment extends Fragment {
                                 secondpart = secondpart / 30;
                                 firstpart = firstpart / 9.08;
                                 marker.setX((float) (firstpart + secondpart) + position);
-                            } else if (bmiNum > 60) {
+                            } else if (bmiNum >= 60) {
 
                                 // Above 60, each further 30 adds x/5.675 after the first two
                                 // sections.
