@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.lanraren.genesync.R;
 import com.lanraren.genesync.app.DashboardActivity;
@@ -74,6 +75,7 @@ public class OverallFirstReportFragment extends Fragment {
     Api webService;
     SharePreferenceManager<Result> sharePreferenceManager;
     SpotsDialog spotsDialog;
+    private Unbinder unbinder;
 
     public OverallFirstReportFragment() {
         // The API client is taken at construction, so it exists before onCreateView starts the
@@ -86,7 +88,7 @@ public class OverallFirstReportFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view;
         view = inflater.inflate(R.layout.over_all_report, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         // Built here rather than in the constructor because both need an Activity, which is only
         // attached by now.
@@ -153,6 +155,11 @@ public class OverallFirstReportFragment extends Fragment {
         registerCall.enqueue(new Callback<FirstReportOutput>() {
             @Override
             public void onResponse(Call<FirstReportOutput> call, Response<FirstReportOutput> response) {
+                if (getView() == null) {
+                    if (spotsDialog.isShowing())
+                        spotsDialog.dismiss();
+                    return;
+                }
                 if (response.isSuccessful()) {
                     // A successful HTTP response can still carry status false; that case is
                     // treated like an error and leaves the screen.
@@ -186,11 +193,12 @@ public class OverallFirstReportFragment extends Fragment {
             // responses handled above.
             @Override
             public void onFailure(Call<FirstReportOutput> call, Throwable t) {
-                // The callbacks use getActivity() without a check; if the fragment was detached
-                // before the reply, these calls get null.
-                Messages.showToastShortDuration(getActivity(), "Error occurred,Please try again");
+                // If the fragment was detached before the reply, nothing more is shown.
                 if (spotsDialog.isShowing())
                     spotsDialog.dismiss();
+                if (getActivity() == null)
+                    return;
+                Messages.showToastShortDuration(getActivity(), "Error occurred,Please try again");
                 getActivity().onBackPressed();
 
             }
@@ -200,5 +208,6 @@ public class OverallFirstReportFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 }
