@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.lanraren.genesync.R;
 import com.lanraren.genesync.storage.report.Result;
@@ -55,6 +56,8 @@ public class OverallFragment extends Fragment {
 
     StoredReportData storedReportData;
 
+    private Unbinder unbinder;
+
     public OverallFragment() {
         // Reads the shared singleton, so the report list must already be loaded before this
         // fragment is created.
@@ -66,7 +69,7 @@ public class OverallFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view;
         view = inflater.inflate(R.layout.over_all_report, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Requires arguments with "report_date"; missing arguments throw, and a null date makes
         // setDataOfDate throw.
         String reportDate = getArguments().getString("report_date");
@@ -115,5 +118,9 @@ public class OverallFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
