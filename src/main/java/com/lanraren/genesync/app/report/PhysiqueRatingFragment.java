@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.lanraren.genesync.R;
 import com.lanraren.genesync.storage.report.Result;
@@ -52,6 +53,8 @@ public class PhysiqueRatingFragment extends Fragment {
 
     StoredReportData storedReportData;
 
+    private Unbinder unbinder;
+
     public PhysiqueRatingFragment() {
         // Reads the shared singleton, so the report list must be loaded before this fragment is
         // created.
@@ -63,7 +66,7 @@ public class PhysiqueRatingFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view;
         view = inflater.inflate(R.layout.phy_rating_fragment, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         String reportDate = getArguments().getString("report_date");
         // With a null date nothing is highlighted and the label keeps its layout text.
         if (reportDate != null)
@@ -92,6 +95,7 @@ public class PhysiqueRatingFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     /**
