@@ -256,6 +256,9 @@ public class Report extends AppCompatActivity {
         call.enqueue(new Callback<ReportOutput>() {
             @Override
             public void onResponse(Call<ReportOutput> call, Response<ReportOutput> response) {
+                if (Report.this.isFinishing() || Report.this.isDestroyed()) {
+                    return;
+                }
                 if(response.isSuccessful()) {
                     if(response.body().isStatus()){
                         storedReportData.setReportOutput(response.body());
@@ -341,6 +344,9 @@ public class Report extends AppCompatActivity {
                         }
                         // The next request starts only after a successful status, so the CSV data
                         // never loads without the new-format data.
+                        if (Report.this.isFinishing() || Report.this.isDestroyed()) {
+                            return;
+                        }
                         getAllPatientCSVData(patientID);
                     }else{
                         Messages.showToastShortDuration(Report.this,response.body().getMessage());
