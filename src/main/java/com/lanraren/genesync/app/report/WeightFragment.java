@@ -41,8 +41,8 @@ public class WeightFragment extends Fragment {
     private int maxNumberOfLines = 4;
     private int numberOfPoints = 12;
     /**
-     * The array is sized with the initial 12 points, so a result list longer than 12 overflows it
-     * in generateChartData.
+     * The array is sized with the initial 12 points and is reallocated in generateChartData to
+     * match the number of stored results.
      */
     float[][] pointsPerLine = new float[maxNumberOfLines][numberOfPoints];
 
@@ -77,6 +77,7 @@ public class WeightFragment extends Fragment {
 
         // The point count follows the stored results and replaces the initial value of 12.
         numberOfPoints = storedReportData.getReportOutput().getResult().size();
+        pointsPerLine = new float[maxNumberOfLines][numberOfPoints];
             for (int j = 0; j < maxNumberOfLines; j++) {
                 for (int k = 0; k < numberOfPoints; k++) {
                         // Every one of the four rows is filled with the same weights, though only
