@@ -423,10 +423,9 @@ public class AddSaltActivity extends AppCompatActivity implements AdapterView.On
 
         int index = 0;
 
-        // The loop ends when the day being processed equals the booking date. That day's row is
-        // added, but the stop test only runs on the next pass, and the check happens before
-        // reformatting. If the booking date is after today, the loop never ends.
-        while (!current_date_str.equalsIgnoreCase(app_book_date_str)) {
+        // The loop runs for each day from today back to the booking date, inclusive. If the booking
+        // date is after today, no row is added.
+        while (new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(current_date_parse).compareTo(app_book_date_str) >= 0) {
           current_date_str = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(current_date_parse);
 
           // Server rows are matched in order with one cursor, so they must be sorted newest first
