@@ -123,7 +123,7 @@ public class AddQuickWater extends MyCommonActivity {
         // Integer division gives the number of whole bottles, so 60 oz gives 2 bottles (48 oz) and
         // anything under 24 gives 0.
         int val = wateQtyInOunces / 24;
-        seekBar.setProgress((val));
+        seekBar.setProgress(Math.max(val - 1, 0));
         double quantity = Double.parseDouble(String.valueOf(val)) * 24;
         // Both 0 and 1 use the singular "Bottle".
         if (val == 1 || val == 0) {
