@@ -410,6 +410,8 @@ public class AddWaterStickyListFragment extends Fragment implements AdapterView.
 
         switch (item.getItemId()) {
             case R.id.action_add:
+                if (list.isEmpty())
+                    return true;
                 Bundle bundle = new Bundle();
                 bundle.putString("flag", "from_dashboard");
                 // Today's logged amount is passed along with the "from_dashboard" flag so that the
@@ -470,6 +472,9 @@ public class AddWaterStickyListFragment extends Fragment implements AdapterView.
             @Override
             public void onFailure(Call<WaterHistoryOutput> call, Throwable t) {
                 Messages.showToastShortDuration(getActivity(), getString(R.string.api_error));
+                skeleton.showOriginal();
+                lSkeltonLayout.setVisibility(View.GONE);
+                stickyList.setVisibility(View.VISIBLE);
 
                 if (spotsDialog.isShowing())
                     spotsDialog.dismiss();
