@@ -167,14 +167,14 @@ public class DayWaterLog extends MyCommonActivity {
                 Intent in = new Intent(DayWaterLog.this, AddQuickWater.class);
                 in.putExtras(bundle);
                 // A day id of "-1" appears to mean a day with no server record yet. This activity
-                // then closes, and AddQuickWater is started twice: once with the clear-top,
-                // new-task and no-history flags before finish(), and again by the line after the
-                // block.
+                // then closes, and AddQuickWater is started once, with the clear-top, new-task
+                // and no-history flags, before finish().
                 if (selectedDay.getId().equalsIgnoreCase("-1") ) {
                     in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                     in.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     startActivityForResult(in, QUICK_ADD_ACTIVITY);
                     finish();
+                    return true;
                 }
                 startActivityForResult(in, QUICK_ADD_ACTIVITY);
                 break;
