@@ -246,25 +246,36 @@ public class AddQuickWeight extends MyCommonActivity {
                 // column.
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columnIndex);
-                cursor.close();
+                String picturePath = null;
+                if (cursor != null) {
+                    try {
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        if (cursor.moveToFirst() && columnIndex >= 0)
+                            picturePath = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
+                }
                 if (picturePath != null && !picturePath.equals("")) {
                     previewImage.setVisibility(View.VISIBLE);
                     File bmpFile = new File(picturePath);
-                    // Downsamples, applies the EXIF rotation, then writes the result back over the
-                    // picked file at full JPEG quality before storing its path.
+                    // Downsamples, applies the EXIF rotation, then writes the result to a new file
+                    // under Phoenix/default at full JPEG quality before storing its path.
                     Bitmap bmp = decodeFile(bmpFile);
                     bmp = rotateBitmapOrientation(bmp, bmpFile.getAbsolutePath());
                     previewImage.setImageBitmap(bmp);
                     FileOutputStream fOut;
                     try {
-                        fOut = new FileOutputStream(bmpFile);
-                        bmp.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                        fOut.flush();
-                        fOut.close();
-
+                        if (bmp != null) {
+                            File outDir = new File(Environment.getExternalStorageDirectory().toString() + "/Phoenix/default");
+                            outDir.mkdirs();
+                            File outFile = new File(outDir, String.valueOf(System.currentTimeMillis()) + ".jpg");
+                            fOut = new FileOutputStream(outFile);
+                            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                            fOut.flush();
+                            fOut.close();
+                            picturePath = outFile.getAbsolutePath();
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -622,7 +633,7 @@ public class AddQuickWeight extends MyCommonActivity {
             editWeight.setText(result.getWeight());
         // Picasso loads the server image asynchronously; success reveals the preview, and failure
         // shows the default drawable instead.
-        Picasso.with(this).load(result.getWeightImg()).into(previewImage,new com.squareup.picasso.Callback() {
+        Picasso.with(this).load("".equals(result.getWeightImg()) ? null : result.getWeightImg()).into(previewImage,new com.squareup.picasso.Callback() {
             @Override
             public void onSuccess() {
                 previewImage.setVisibility(View.VISIBLE);
