@@ -199,6 +199,7 @@ public class AddWorkoutActivity extends MyCommonActivity implements View.OnClick
      */
     private void openDialog() {
         mDialogAddWorkout = new Dialog(this, R.style.MaterialDialogSheet);
+        mStrtypeOfExercise = "1";
         mDialogAddWorkout.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialogAddWorkout.setCancelable(true);
         mDialogAddWorkout.setContentView(R.layout.dialog_add_workout);
@@ -345,7 +346,7 @@ public class AddWorkoutActivity extends MyCommonActivity implements View.OnClick
 
 
         // Dismissing leaves mStrtypeOfExercise and muscleGroupID as they were; the next openDialog
-        // does not reset them.
+        // resets mStrtypeOfExercise but not muscleGroupID.
         mBtnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -389,13 +390,16 @@ public class AddWorkoutActivity extends MyCommonActivity implements View.OnClick
                 } else {
                     APIError error = ErrorUtils.parseError(response);
                     Messages.showToastShortDuration(AddWorkoutActivity.this, " " + error.message());
+                    if (mDialogAddWorkout != null && mDialogAddWorkout.isShowing())
+                        mDialogAddWorkout.dismiss();
                     finish();
                 }
             }
 
-            // A transport failure is ignored: no toast, and the muscle group block stays hidden.
+            // A transport failure shows a toast, and the muscle group block stays hidden.
             @Override
             public void onFailure(Call<MuscleGroup> call, Throwable t) {
+                Messages.showToastShortDuration(AddWorkoutActivity.this, getResources().getString(R.string.api_call_failed));
             }
         });
 
