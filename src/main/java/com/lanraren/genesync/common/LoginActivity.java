@@ -267,13 +267,17 @@ public class LoginActivity extends AppCompatActivity {
             super.onPostExecute(jsonObject);
             // Compares only the part before the first dot. For example, installed "2.10" against
             // store "3.0" gives 2 < 3, so the dialog shows, while "2.1" against "2.9" gives 2 = 2,
-            // so nothing happens. Text that is not a number before the first dot makes
-            // Float.valueOf throw.
+            // so nothing happens. Text that is not a number before the first dot is
+            // ignored.
             if ((latestVersion != null)) {
-                float latest = Float.valueOf(latestVersion.split("\\.")[0]);
-                float current = Float.valueOf(currentVersion.split("\\.")[0]);
-                if (current < latest) {
-                    showForceUpdateDialog();
+                try {
+                    float latest = Float.valueOf(latestVersion.split("\\.")[0]);
+                    float current = Float.valueOf(currentVersion.split("\\.")[0]);
+                    if (current < latest) {
+                        showForceUpdateDialog();
+                    }
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
                 }
             }
         }
@@ -483,6 +487,7 @@ public class LoginActivity extends AppCompatActivity {
         // is set.
         if (sharePreferenceManager != null && sharePreferenceManager.isUserLogin()) {
             ComponentUtils.startAnotherActivity(LoginActivity.this, DashboardActivity.class);
+            finish();
         }
     }
 
@@ -517,9 +522,10 @@ public class LoginActivity extends AppCompatActivity {
                                     } else {
                                         if (ComponentUtils.getInputStringFromView(editTextNewPass).equals(ComponentUtils.getInputStringFromView(editTextConfirmPass))) {
                                             if (patientId != null) {
-                                                // The shared action button is disabled while a
+                                                // The step's action button is disabled while a
                                                 // request runs; each callback enables it again, on
                                                 // success and on failure.
+                                                actionButton = (AppCompatButton) view;
                                                 actionButton.setEnabled(false);
                                                 onlineChangePass(patientId, ComponentUtils.getInputStringFromView(editTextNewPass), dialog);
                                             }else {
@@ -552,6 +558,7 @@ public class LoginActivity extends AppCompatActivity {
                                     // well; without it the user sees the invalid-OTP toast.
                                     if (!ComponentUtils.getInputStringFromView(editTextOtp).equalsIgnoreCase("") && patientId != null) {
                                         KeyBoardUtils.closeKeyBoard(LoginActivity.this,editTextOtp);
+                                        actionButton = (AppCompatButton) view;
                                         actionButton.setEnabled(false);
                                         onlineVerifyOtp(ComponentUtils.getInputStringFromView(editTextOtp), patientId);
                                     } else {
@@ -607,7 +614,7 @@ public class LoginActivity extends AppCompatActivity {
         editTextConfirmPass = (AppCompatEditText) dialog.findViewById(R.id.edittext_confirm_pass);
         editTextNewPass = (AppCompatEditText) dialog.findViewById(R.id.edittext_new_pass);
         progressBarOtp = (ProgressBar) dialog.findViewById(R.id.progressbar);
-        // Only the send-OTP button is stored; actionButton points to it in every step.
+        // The send-OTP button is stored first; the verify and save steps point actionButton at their own button.
         actionButton = (AppCompatButton) dialog.findViewById(R.id.send_otp_button);
         // MULTIPLY with black turns the spinner black whatever its base colour is.
         progressBarOtp.getIndeterminateDrawable().setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.MULTIPLY);
@@ -701,8 +708,8 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     /**
-     * On success the dialog is closed. A keyboard listener is also added so that, if the keyboard
-     * comes up on this screen later, it is closed at once.
+     * On success the dialog is closed. A keyboard listener is also added so that, the first time the
+     * keyboard comes up on this screen afterwards, it is closed at once.
      */
     private void onlineChangePass(String userId, String newPass, final DialogPlus dialog) {
         progressBarOtp.setVisibility(View.VISIBLE);
@@ -714,9 +721,11 @@ public class LoginActivity extends AppCompatActivity {
                     if (response.body().isStatus()) {
                         Messages.showToastShortDuration(LoginActivity.this, response.body().getMessage());
                         KeyBoardUtils.setKeyboardVisibilityListener(LoginActivity.this, new KeyboardVisibilityListener() {
+                            private boolean closedOnce = false;
                             @Override
                             public void onKeyboardVisibilityChanged(boolean keyboardVisible) {
-                                if(keyboardVisible){
+                                if(keyboardVisible && !closedOnce){
+                                    closedOnce = true;
                                     KeyBoardUtils.closeKeyBoard(LoginActivity.this,usernameEdittextLogin);
                                 }
                             }
