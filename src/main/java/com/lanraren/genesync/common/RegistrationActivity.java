@@ -320,7 +320,7 @@ public class RegistrationActivity extends MyCommonActivity {
             mEdtHeight.setError("Please enter height.");
             mEdtHeight.requestFocus();
             return false;
-        } else if (Float.parseFloat(ComponentUtils.getInputStringFromView(mEdtHeight)) == 0) {
+        } else if (parseOrZero(ComponentUtils.getInputStringFromView(mEdtHeight)) == 0) {
             mEdtHeight.setError("Please enter valid height.");
             mEdtHeight.requestFocus();
             return false;
@@ -328,7 +328,7 @@ public class RegistrationActivity extends MyCommonActivity {
             mEdtCurrentWeight.setError("Please enter current weight.");
             mEdtCurrentWeight.requestFocus();
             return false;
-        } else if (Float.parseFloat(ComponentUtils.getInputStringFromView(mEdtCurrentWeight)) == 0) {
+        } else if (parseOrZero(ComponentUtils.getInputStringFromView(mEdtCurrentWeight)) == 0) {
             mEdtCurrentWeight.setError("Please enter valid current weight.");
             mEdtCurrentWeight.requestFocus();
             return false;
@@ -336,7 +336,7 @@ public class RegistrationActivity extends MyCommonActivity {
             mEdtTargetWeight.setError("Please enter target weight.");
             mEdtTargetWeight.requestFocus();
             return false;
-        } else if (Float.parseFloat(ComponentUtils.getInputStringFromView(mEdtTargetWeight)) == 0) {
+        } else if (parseOrZero(ComponentUtils.getInputStringFromView(mEdtTargetWeight)) == 0) {
             mEdtTargetWeight.setError("Please enter valid target weight.");
             mEdtTargetWeight.requestFocus();
             return false;
@@ -349,6 +349,14 @@ public class RegistrationActivity extends MyCommonActivity {
             return false;
         }
         return true;
+    }
+
+    private static float parseOrZero(String text) {
+        try {
+            return Float.parseFloat(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
