@@ -90,7 +90,7 @@ public class SimpleAlarmManager {
         SharedPreferences.Editor editor = share.edit();
         if (share.contains(ALL_IDS)) {
             Set<String> values = share.getStringSet(ALL_IDS, null);
-            if (values != null && !values.isEmpty()) {
+            if (values != null) {
                 // copy, the set returned by getStringSet must not be modified
                 values = new HashSet<>(values);
                 values.add(Integer.toString(id));
