@@ -53,13 +53,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         try
         {
             Intent in1 = new Intent("ask_question");
-            // The data map's toString() is parsed as JSON; if either key is missing the
-            // JSONException skips the "ask_question" broadcast but the rest of the method still
-            // runs.
+            // The data map is read as JSON; if either key is missing the JSONException skips the
+            // "ask_question" broadcast but the rest of the method still runs.
             in1.putExtra("query_id",
-                    new JSONObject(remoteMessage.getData().toString()).getString("query_id"));
+                    new JSONObject(remoteMessage.getData()).getString("query_id"));
             in1.putExtra("status_id",
-                    new JSONObject(remoteMessage.getData().toString()).getString("status_id"));
+                    new JSONObject(remoteMessage.getData()).getString("status_id"));
             LocalBroadcastManager.getInstance(getBaseContext()).sendBroadcast(in1);
 
         }catch (JSONException e1)
@@ -71,7 +70,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // handleDataMessage, which expects a notification part as well.
             if (remoteMessage.getData().size() > 0) {
                 try {
-                    JSONObject json = new JSONObject(remoteMessage.getData().toString());
+                    JSONObject json = new JSONObject(remoteMessage.getData());
 
                     // getNotification() is null for data-only messages; the exception that follows
                     // is caught below, so neither the dates nor the notification are handled for
