@@ -549,7 +549,7 @@ public class HomeFragmentNew extends Fragment implements View.OnClickListener, P
                 Sevendaysweight sevendaysweight = new Sevendaysweight();
                 JSONObject jsonObject = (JSONObject) jsonArray.get(i);
                 sevendaysweight.setDailyDate(jsonObject.getString("daily_date"));
-                sevendaysweight.setWeight(jsonObject.getInt("weight"));
+                sevendaysweight.setWeight((float) jsonObject.getDouble("weight"));
                 weights.add(sevendaysweight);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -1323,7 +1323,7 @@ public class HomeFragmentNew extends Fragment implements View.OnClickListener, P
 
                 File avatar = new File(directory, "avatar_third.png");
                 try {
-                    Bitmap b = BitmapFactory.decodeStream(new FileInputStream(avatar));
+                    Bitmap b = decodeAvatarFile(avatar);
                     goalAvatar.setImageBitmap(b);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -1573,7 +1573,7 @@ public class HomeFragmentNew extends Fragment implements View.OnClickListener, P
 
                 File avatar = new File(directory, "avatar_third.png");
                 try {
-                    Bitmap b = BitmapFactory.decodeStream(new FileInputStream(avatar));
+                    Bitmap b = decodeAvatarFile(avatar);
                     todaysWeightAvatar.setImageBitmap(b);
 
                 } catch (FileNotFoundException e) {
@@ -1599,7 +1599,7 @@ public class HomeFragmentNew extends Fragment implements View.OnClickListener, P
 
                 File avatar = new File(directory, "avatar_second.png");
                 try {
-                    Bitmap b = BitmapFactory.decodeStream(new FileInputStream(avatar));
+                    Bitmap b = decodeAvatarFile(avatar);
                     todaysWeightAvatar.setImageBitmap(b);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -1621,7 +1621,7 @@ public class HomeFragmentNew extends Fragment implements View.OnClickListener, P
 
                 File avatar = new File(directory, "avatar_first.png");
                 try {
-                    Bitmap b = BitmapFactory.decodeStream(new FileInputStream(avatar));
+                    Bitmap b = decodeAvatarFile(avatar);
                     todaysWeightAvatar.setImageBitmap(b);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -1637,6 +1637,19 @@ public class HomeFragmentNew extends Fragment implements View.OnClickListener, P
             playMusicIfAvatarChanged(weightToGoValue, 4);
 
 
+        }
+    }
+
+    private Bitmap decodeAvatarFile(File file) throws FileNotFoundException {
+        FileInputStream inputStream = new FileInputStream(file);
+        try {
+            return BitmapFactory.decodeStream(inputStream);
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -2126,8 +2139,12 @@ public class HomeFragmentNew extends Fragment implements View.OnClickListener, P
         protected void onPostExecute(String latestVersion) {
             super.onPostExecute(latestVersion);
             if (this.latestVersion != null) {
-                if (Float.valueOf(currentVersion.split("\\.")[0]) < Float.valueOf(latestVersion.split("\\.")[0])) {
-                    showForceUpdateDialog();
+                try {
+                    if (Float.valueOf(currentVersion.split("\\.")[0]) < Float.valueOf(latestVersion.split("\\.")[0])) {
+                        showForceUpdateDialog();
+                    }
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
                 }
             }
         }
@@ -2356,7 +2373,7 @@ public class HomeFragmentNew extends Fragment implements View.OnClickListener, P
                                             scrollview.fullScroll(ScrollView.FOCUS_DOWN);
                                             break;
                                         case 5:
-                                            mTourGuideHandler.cleanUp();
+                                            mTourGuideHandler.next();
                                             break;
                                         case 6:
                                             mTourGuideHandler.next();
