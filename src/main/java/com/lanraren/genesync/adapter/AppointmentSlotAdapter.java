@@ -117,7 +117,7 @@ public class AppointmentSlotAdapter extends RecyclerView.Adapter<AppointmentSlot
         @Override
         public void onClick(View v) {
             // With no listener set, clicks are ignored.
-            if (onItemClick != null) {
+            if (onItemClick != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 onItemClick.onItemClick(v, getAdapterPosition(), list.get(getAdapterPosition()));
             }
         }
