@@ -462,9 +462,8 @@ public class DayFoodLogHistory extends MyCommonActivity {
     }
 
     /**
-     * Deletes one food entry on the server. On success it removes only the given row view.
-     * allFoodList is not changed, so the donut and any later filter switch still reflect the old
-     * data until the next load.
+     * Deletes one food entry on the server. On success it removes the given row view and loads
+     * the day again, so the donut and any later filter switch show the new data.
      */
     private void deleteFood(String FoodId, final String FoodType, final View view) {
         spotsDialog.show();
@@ -495,6 +494,9 @@ public class DayFoodLogHistory extends MyCommonActivity {
                                 otherFoodLinerLayout.removeView(view);
                                 break;
 
+                        }
+                        if (selectedDay != null) {
+                            getDayFoodOnline(selectedDay.getDate());
                         }
                     } else {
                         // A server-side refusal leaves the row in place and shows the server's
