@@ -376,10 +376,10 @@ public class HydrationFragment extends Fragment implements AdapterView.OnItemCli
         // The one-character limit matches the single-letter weekday labels.
         axisX.setMaxLabelChars(1);
 
-        axisX.setTextColor(R.color.black);
+        axisX.setTextColor(getResources().getColor(R.color.black));
         axisY.setName("Hydration (in %)");
         axisY.setMaxLabelChars(4);
-        axisY.setTextColor(R.color.black);
+        axisY.setTextColor(getResources().getColor(R.color.black));
         data.setAxisXBottom(axisX);
         data.setAxisYLeft(axisY);
         // A base value of negative infinity fills the area under the line down to the axis bottom.
