@@ -109,8 +109,8 @@ public class PurchaseHistory extends AppCompatActivity {
         this.webService.getPurchaseHistory(str).enqueue(new Callback<PurchaseHistoryOutput>() {
             @Override
             public void onResponse(Call<PurchaseHistoryOutput> call, Response<PurchaseHistoryOutput> response) {
-                // The placeholder is hidden on every HTTP response, whether it succeeds or not.
-                // onFailure does not hide it, so a network error leaves the skeleton on screen.
+                // The placeholder is hidden on every HTTP response, whether it succeeds or not, and
+                // by onFailure.
                 skeleton.showOriginal();
                 lSkeltonLayout.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
@@ -147,6 +147,9 @@ public class PurchaseHistory extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<PurchaseHistoryOutput> call, Throwable th) {
+                skeleton.showOriginal();
+                lSkeltonLayout.setVisibility(View.GONE);
+                mTxtNoPkg.setVisibility(View.VISIBLE);
                 if (PurchaseHistory.this.spotsDialog.isShowing()) {
                     PurchaseHistory.this.spotsDialog.dismiss();
                 }
