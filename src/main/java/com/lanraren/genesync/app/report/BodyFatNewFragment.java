@@ -125,11 +125,10 @@ public class BodyFatNewFragment extends Fragment {
         Collections.reverse(axisValues);
         axisX.setValues(axisValues);
         axisX.setMaxLabelChars(2);
-        // This passes a resource id, not a resolved colour int.
-        axisX.setTextColor(R.color.black);
+        axisX.setTextColor(getResources().getColor(R.color.black));
         axisY.setName("Body Fat (%)");
         axisY.setMaxLabelChars(4);
-        axisY.setTextColor(R.color.black);
+        axisY.setTextColor(getResources().getColor(R.color.black));
 
         data.setAxisXBottom(axisX);
         data.setAxisYLeft(axisY);
@@ -149,8 +148,9 @@ public class BodyFatNewFragment extends Fragment {
 
         List<String> myList = new ArrayList<>();
         List<Float> myValues = new ArrayList<>();
-        // Only weightNumbers is cleared, so a second call appends more labels to axisValues.
+        // Both lists are cleared, so a second call starts the labels afresh.
         weightNumbers.clear();
+        axisValues.clear();
         int j = 0;
         String specificDate = "";
 
@@ -183,10 +183,10 @@ public class BodyFatNewFragment extends Fragment {
 
                 if (new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(dateFromString).equalsIgnoreCase(getReportOutput.get(i).getDailyDate())) {
 
-                    // If several entries share the date, each one adds a value, so myValues can
-                    // become longer than myList and the two lists lose alignment.
+                    // Only the first entry of a day is used, so values stay in step with labels.
                     myValues.add(Float.parseFloat(getReportOutput.get(i).getBodyFatPercent()));
                     isDateFound = true;
+                    break;
                 }
             }
             if (!isDateFound)
@@ -195,16 +195,17 @@ public class BodyFatNewFragment extends Fragment {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (myValues.size() < myList.size()) {
+                myValues.add(0.0f);
+            }
         }
-        if (getReportOutput != null) {
+        if (getReportOutput != null && calendarUtils != null) {
             int count = 0;
             // Stops on the booking date or after 30 steps, so the list holds at most 31 days
             // including today.
             while (!new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(dateFromString).equalsIgnoreCase(specificDate) && count < 30) {
                 count++;
                 try {
-                    // calendarUtils is null if the first try block failed, and then every
-                    // iteration throws and is caught, adding nothing.
                     dateFromString = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(calendarUtils.getPreviousDay("yyyy-MM-dd"));
                     String date = new SimpleDateFormat("MMM dd", Locale.US).format(dateFromString);
                     Log.d("BodyFatNewFragmentDate " + dateFromString, "AXIS X LABEL" + date);
@@ -218,6 +219,7 @@ public class BodyFatNewFragment extends Fragment {
                             j = 0;
                             myValues.add(Float.parseFloat(getReportOutput.get(i).getBodyFatPercent()));
                             isDateFound = true;
+                            break;
                         }
 
                     }
@@ -226,6 +228,9 @@ public class BodyFatNewFragment extends Fragment {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (myValues.size() < myList.size()) {
+                        myValues.add(0.0f);
+                    }
                 }
 
             }
