@@ -149,11 +149,10 @@ public class WeightNewFragment extends Fragment {
         axisX.setName("Day of the Week");
         axisX.setValues(axisValues);
         axisX.setMaxLabelChars(2);
-        // This passes a colour resource id, not a resolved colour value.
-        axisX.setTextColor(R.color.black);
+        axisX.setTextColor(getResources().getColor(R.color.black));
         axisY.setName("Weight (lbs.)");
         axisY.setMaxLabelChars(4);
-        axisY.setTextColor(R.color.black);
+        axisY.setTextColor(getResources().getColor(R.color.black));
 
         data.setAxisXBottom(axisX);
         data.setAxisYLeft(axisY);
@@ -169,6 +168,7 @@ public class WeightNewFragment extends Fragment {
     }
 
     private void setGraphDays(List<Weight> weights) {
+        axisValues.clear();
         List<String> dates = new ArrayList<>();
 
         // If the builder throws, calendarUtils stays null and every getPreviousDay call below
