@@ -471,10 +471,13 @@ public class SubscriptionHistory extends AppCompatActivity {
                     spotsDialog.dismiss();
             }
 
-            // On a transport failure only the toast is shown; the skeleton stays and the status
-            // call is not made.
+            // On a transport failure the toast is shown and the skeleton hidden; the status call
+            // is not made.
             @Override
             public void onFailure(Call<PurchaseHistoryOutput> call, Throwable t) {
+                mTxtNoPkg.setVisibility(View.VISIBLE);
+                skeleton.showOriginal();
+                lSkeltonLayout.setVisibility(View.GONE);
                 if (spotsDialog.isShowing())
                     spotsDialog.dismiss();
                 Messages.showToastShortDuration(SubscriptionHistory.this, getString(R.string.api_error));
