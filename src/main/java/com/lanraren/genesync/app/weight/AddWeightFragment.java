@@ -317,8 +317,11 @@ public class AddWeightFragment extends Fragment implements AdapterView.OnItemCli
 
             @Override
             public void onFailure(@NonNull Call<WeightHistoryOutput> call, @NonNull Throwable t) {
-                // Transport or conversion failures only show a generic toast.
+                // Transport or conversion failures show a generic toast and the (empty) list.
                 Messages.showToastShortDuration(getActivity(), getString(R.string.api_error));
+                skeleton.showOriginal();
+                lSkeltonLayout.setVisibility(View.GONE);
+                stickyList.setVisibility(View.VISIBLE);
                 if (spotsDialog.isShowing()) {
                     spotsDialog.dismiss();
                 }
@@ -587,11 +590,11 @@ public class AddWeightFragment extends Fragment implements AdapterView.OnItemCli
         Collections.reverse(axisValues);
         axisX.setValues(axisValues);
         axisX.setMaxLabelChars(1);
-        axisX.setTextColor(R.color.black);
+        axisX.setTextColor(getResources().getColor(R.color.black));
 
         axisY.setName("Weight (lbs.)");
         axisY.setMaxLabelChars(4);
-        axisY.setTextColor(R.color.black);
+        axisY.setTextColor(getResources().getColor(R.color.black));
 
         data.setAxisXBottom(axisX);
         data.setAxisYLeft(axisY);
