@@ -737,6 +737,8 @@ public class WorkoutLogActivity extends MyCommonActivity {
                 } else {
                     APIError error = ErrorUtils.parseError(response);
                     Messages.showToastShortDuration(WorkoutLogActivity.this, " "+error.message());
+                    if (mDialogAddWorkout != null && mDialogAddWorkout.isShowing())
+                        mDialogAddWorkout.dismiss();
                     finish();
                 }
             }
