@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+
 import backend.ProgramBackend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +51,10 @@ public class SaltTest extends ProgramTestSupport {
 
         AddSaltActivity again = Robolectric.buildActivity(AddSaltActivity.class).setup().get();
         waitFor("today's salt", () -> ((CheckBox) again.findViewById(R.id.today_checkbox)).isChecked());
+        // booked today: the history holds today's row alone
+        StickyListHeadersListView history = again.findViewById(R.id.list);
+        assertEquals(1, history.getWrappedList().getAdapter().getCount());
+        assertEquals("Today", rowText(history, 0, R.id.date_textview));
     }
 
     @Test
