@@ -55,6 +55,27 @@ public class LogsWorkoutTest extends LogsTest {
         assertEquals(day(0), entry.getDaily_date());
     }
 
+    /** Strength is toggled and the dialog cancelled; the next dialog starts as a time workout again. */
+    @Test
+    public void aReopenedDialogLogsATimeWorkout() throws Exception {
+        loginPatient("Wyatt");
+        AddWorkoutActivity summary = Robolectric.buildActivity(AddWorkoutActivity.class).setup().get();
+        StickyListHeadersListView list = summary.findViewById(R.id.list_workout);
+        waitFor("today's row", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        menu(summary, R.id.action_add);
+        Dialog strength = ShadowDialog.getLatestDialog();
+        ((ToggleButton) strength.findViewById(R.id.switch_workout)).setChecked(true);
+        waitFor("the muscle groups", () -> strength.findViewById(R.id.lytmuscleGroup).getVisibility() == View.VISIBLE);
+        strength.findViewById(R.id.btn_cancel).performClick();
+
+        menu(summary, R.id.action_add);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edt_workout_time)).setText("25");
+        dialog.findViewById(R.id.btn_update).performClick();
+        waitFor("the new minutes", () -> !dialog.isShowing() && list.getAdapter().getCount() == 1
+                && "25".equals(((WorkoutOutputResult) list.getAdapter().getItem(0)).getMinutes()));
+    }
+
     /** One day's log: a strength entry is added, edited, then deleted until the day is empty. */
     @Test
     public void dayLogAddsEditsAndDeletesEntries() throws Exception {
