@@ -86,6 +86,9 @@ public class PushTest extends HomeTestSupport {
         assertEquals("2", chat.getStringExtra("status_id"));
         push("Weekly tip", "Eat more greens", "kind", "tip");
         assertEquals(NotificationListActivity.class.getName(), opens(posted()).getComponent().getClassName());
+        // data with spaces in a value
+        push("Weekly tip", "Walk after meals", "kind", "weekly tip");
+        assertEquals("Walk after meals", text(posted()));
         // a notification without data goes the same way
         push("Weekly tip", "Sleep well");
         assertEquals("Sleep well", text(posted()));
