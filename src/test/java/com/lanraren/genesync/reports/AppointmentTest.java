@@ -177,6 +177,19 @@ public class AppointmentTest extends ReportsTestSupport {
     }
 
     @Test
+    public void aNoonBookingShowsAfternoonTimesInTheHistory() throws Exception {
+        login("Harper");
+        ReportsClinic.booked(backend, patientId, TOMORROW, "12:00:00", "12:30:00");
+        History history = open(History.class);
+        RecyclerView rows = history.findViewById(R.id.appt_history_recycler);
+        waitFor("the history", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        layOut(rows);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("12:00 PM", ((TextView) row.findViewById(R.id.start_time)).getText().toString());
+        assertEquals("12:30 PM", ((TextView) row.findViewById(R.id.time_end)).getText().toString());
+    }
+
+    @Test
     public void theDetailShowsTheNextBooking() throws Exception {
         enrolledWithPackage("Emery");
         ReportsClinic.booked(backend, patientId, TOMORROW, "11:00:00", "11:30:00");
