@@ -190,6 +190,16 @@ public class AppointmentTest extends ReportsTestSupport {
     }
 
     @Test
+    public void sortingAnEmptyHistoryByDateKeepsTheScreen() throws Exception {
+        login("Indy");
+        History history = open(History.class);
+        waitForToast("No appointments found");
+        shadowOf(history).clickMenuItem(R.id.menu_by_date);
+        assertFalse(history.isFinishing());
+        assertEquals(View.VISIBLE, history.findViewById(R.id.txt_no_pkg_found).getVisibility());
+    }
+
+    @Test
     public void theDetailShowsTheNextBooking() throws Exception {
         enrolledWithPackage("Emery");
         ReportsClinic.booked(backend, patientId, TOMORROW, "11:00:00", "11:30:00");
