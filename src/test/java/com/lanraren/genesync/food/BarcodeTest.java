@@ -87,6 +87,7 @@ public class BarcodeTest extends FoodTestSupport {
         waitFor("the score", () -> sheet.findViewById(R.id.btn_add_to_log) != null
                 && sheet.findViewById(R.id.btn_add_to_log).getVisibility() == View.VISIBLE);
         assertEquals("Greek Yogurt, Plain", ((TextView) sheet.findViewById(R.id.txt_food_name)).getText().toString());
+        assertEquals("Fage", ((TextView) sheet.findViewById(R.id.txt_food_brand_name)).getText().toString());
         sheet.findViewById(R.id.btn_add_to_log).performClick();
         waitFor("the save", () -> toastShown(screen.getString(R.string.str_new_food_add_success)));
 
