@@ -109,11 +109,21 @@ public class QuickFoodTest extends FoodTestSupport {
         waitFor("the update", () -> toastShown(" Food updated successfully"));
         waitFor("the reload", () -> row(logged.getAdapter().getView(0, null, logged), R.id.food_serving).equals("3 oz"));
 
+        // a fraction picked before the number stays: 1/2, then 3, is three and a half
+        logged.performItemClick(serving, 0, 0);
+        idle();
+        ((Spinner) add.findViewById(R.id.serving_spinner_floatings)).setSelection(2, false);
+        serve(add, 3, 0);
+        waitFor("the fraction kept", () -> row(logged.getAdapter().getView(0, null, logged), R.id.food_serving).equals("3 1/2 oz"));
+
         logged.getOnItemLongClickListener().onItemLongClick(logged, serving, 0, 0);
         confirm();
         waitFor("the delete", () -> logged.getAdapter().getCount() == 0);
 
         click(add, R.id.dinner_food);
+        assertEquals(0, logged.getAdapter().getCount());
+        // back at lunch, the deleted serving stays gone
+        click(add, R.id.lunch_food);
         assertEquals(0, logged.getAdapter().getCount());
     }
 
