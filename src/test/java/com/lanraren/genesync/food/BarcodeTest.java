@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,12 +14,14 @@ import com.lanraren.genesync.R;
 import com.lanraren.genesync.app.DashboardActivity;
 import com.lanraren.genesync.app.newFood.AddFoodActivity;
 import com.lanraren.genesync.app.newFood.BarCodeScannerActivity;
+import com.lanraren.genesync.app.newFood.FDARecommendationActivity;
 import com.lanraren.genesync.storage.patient.Result;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -47,7 +50,10 @@ public class BarcodeTest extends FoodTestSupport {
         loginPatient("Bea");
         BarCodeScannerActivity scanner = openDashboardScanner();
         scan(scanner, YOGURT_UPC);
-        AddRecipesActivity product = follow(scanner, AddRecipesActivity.class);
+        Intent opened = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(AddRecipesActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<AddRecipesActivity> shown = Robolectric.buildActivity(AddRecipesActivity.class, opened).setup();
+        AddRecipesActivity product = shown.get();
         TextView name = product.findViewById(R.id.txt_foodName);
         waitFor("the product", () -> "Greek Yogurt, Plain".equals(name.getText().toString()));
         assertEquals("Scan Food", product.getSupportActionBar().getTitle().toString());
@@ -64,6 +70,16 @@ public class BarcodeTest extends FoodTestSupport {
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.EditText.class).setText("2");
         confirm();
         waitFor("the scaled serving", () -> "36g".equals(protein.getText().toString()));
+        assertEquals("200kcal", ((TextView) product.findViewById(R.id.txt_cal)).getText().toString());
+
+        // the recommendation screen opens over the product and closes: the typed serving stays
+        click(product, R.id.btn_fda_recommendation);
+        shown.pause().stop();
+        follow(product, FDARecommendationActivity.class).finish();
+        shown.restart().start().resume();
+        waitFor("the product back", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("2.0", ((TextView) product.findViewById(R.id.txt_servingSize_count)).getText().toString());
+        assertEquals("36g", protein.getText().toString());
         assertEquals("200kcal", ((TextView) product.findViewById(R.id.txt_cal)).getText().toString());
     }
 
