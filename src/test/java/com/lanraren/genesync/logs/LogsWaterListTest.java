@@ -1,7 +1,9 @@
 package com.lanraren.genesync.logs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -71,6 +73,19 @@ public class LogsWaterListTest extends LogsTest {
         menu(quick, R.id.action_save_);
         waitFor("saved", quick::isFinishing);
         assertEquals(2, waterOn(patient, day(0)).size());
+    }
+
+    /** The + tapped while the history is still on its way opens nothing (and does not crash). */
+    @Test
+    public void addBeforeTheHistoryLoadsOpensNothing() throws Exception {
+        loginPatient("Ada");
+        DashboardActivity dashboard = dashboard().get();
+        dashboard.findViewById(R.id.water_cardView).performClick();
+        dashboard.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof AddWaterStickyListFragment);
+
+        menu(dashboard, R.id.action_add);
+        assertNull(shadowOf(dashboard).getNextStartedActivity());
     }
 
     private static String todaysWater(StickyListHeadersListView list) {
