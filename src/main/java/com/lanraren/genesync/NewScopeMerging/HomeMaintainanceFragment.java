@@ -124,6 +124,7 @@ import org.jsoup.select.Elements;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.lanraren.genesync.app.reminder.ReminderFragment;
 
 public class HomeMaintainanceFragment extends Fragment implements View.OnClickListener {
     /**
@@ -1466,8 +1467,8 @@ public class HomeMaintainanceFragment extends Fragment implements View.OnClickLi
             SimpleAlarmManager simpleAlarmManager = new SimpleAlarmManager(getContext());
             // This cancels the alarms registered under ids 996 and 997. The water and weight
             // settings are cleared with them so the reminders are shown as off.
-            simpleAlarmManager.stop(996);
-            simpleAlarmManager.stop(997);
+            simpleAlarmManager.stop(ReminderFragment.WATER_ALARM_ID);
+            simpleAlarmManager.stop(ReminderFragment.WEIGHT_ALARM_ID);
             SharedPreferences.Editor editor = getContext().getSharedPreferences("setting_position", Context.MODE_PRIVATE).edit();
             editor.putBoolean("water", false);
             editor.putBoolean("weight", false);

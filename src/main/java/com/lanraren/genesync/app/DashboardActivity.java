@@ -1137,8 +1137,8 @@ public class DashboardActivity extends MyCommonActivity implements NavigationVie
     private void resetAllAlarms() {
         try {
             SimpleAlarmManager manager = new SimpleAlarmManager(DashboardActivity.this);
-            manager.stop(996);
-            manager.stop(997);
+            manager.stop(ReminderFragment.WATER_ALARM_ID);
+            manager.stop(ReminderFragment.WEIGHT_ALARM_ID);
 
             SharedPreferences myPositionSharPreferences = DashboardActivity.this.getSharedPreferences("setting_position", MODE_PRIVATE);
             SharedPreferences.Editor editor = myPositionSharPreferences.edit();

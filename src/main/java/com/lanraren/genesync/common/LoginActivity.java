@@ -84,6 +84,7 @@ import org.jsoup.select.Elements;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.lanraren.genesync.app.reminder.ReminderFragment;
 
 public class LoginActivity extends AppCompatActivity {
 
@@ -873,8 +874,8 @@ public class LoginActivity extends AppCompatActivity {
     private void resetAllAlarms() {
         try {
             SimpleAlarmManager simpleAlarmManager = new SimpleAlarmManager(this);
-            simpleAlarmManager.stop(996);
-            simpleAlarmManager.stop(997);
+            simpleAlarmManager.stop(ReminderFragment.WATER_ALARM_ID);
+            simpleAlarmManager.stop(ReminderFragment.WEIGHT_ALARM_ID);
             SharedPreferences appPreference = (this).getSharedPreferences("setting_position", 0);
             SharedPreferences.Editor editor = appPreference.edit();
             editor.putBoolean("water", false);

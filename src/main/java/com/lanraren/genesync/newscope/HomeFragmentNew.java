@@ -156,6 +156,7 @@ import tourguide.tourguide.Pointer;
 import tourguide.tourguide.Sequence;
 import tourguide.tourguide.ToolTip;
 import tourguide.tourguide.TourGuide;
+import com.lanraren.genesync.app.reminder.ReminderFragment;
 
 public class HomeFragmentNew extends Fragment implements View.OnClickListener, PurchasesUpdatedListener {
     private static final String TAG = "FragmentHomeNew";
@@ -2044,8 +2045,8 @@ public class HomeFragmentNew extends Fragment implements View.OnClickListener, P
 
         try {
             SimpleAlarmManager simpleAlarmManager = new SimpleAlarmManager(getActivity());
-            simpleAlarmManager.stop(996); //water
-            simpleAlarmManager.stop(997); //for weight
+            simpleAlarmManager.stop(ReminderFragment.WATER_ALARM_ID); //water
+            simpleAlarmManager.stop(ReminderFragment.WEIGHT_ALARM_ID); //for weight
             SharedPreferences sharedPreferences = getActivity().getSharedPreferences("setting_position", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putBoolean("water", false);

@@ -32,6 +32,8 @@ import java.util.Calendar;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.lanraren.genesync.app.reminder.ReminderFragment;
+import com.lanraren.genesync.app.appointment.BaseCardFormActivity;
 
 /**
  * Dispatches fired alarms by the integer id carried in the intent; ids not listed in the switch
@@ -52,7 +54,7 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
 
         Log.d("Alarm Receiver", hour + ":" + minutes + ":" + seconds + " Alarm ID :" + id);
         switch (id) {
-            case 996:
+            case ReminderFragment.WATER_ALARM_ID:
                 // For the water alarm, isNotify returning true means the current time falls inside
                 // the stored sleeping window, so the reminder is suppressed.
                 if (!isNotify(context)) {
@@ -60,15 +62,15 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
                     notifyMe(context, id, "Water", "Please take a glass of water", R.drawable.ic_quick_add_water);
                 }
                 break;
-            case 997:
+            case ReminderFragment.WEIGHT_ALARM_ID:
                 // show weight reminder
                 notifyMe(context, id, "Weight", "Please update your today's weight", R.drawable.ic_quick_add_weight);
                 break;
-            case 701:
+            case BaseCardFormActivity.APPOINTMENT_ALARM_ID:
                 // show reminder about appointment
                 notifyMe(context, id, "Appointment", "Please visit your doctor, \nYou have an appointment", R.drawable.ic_appointment);
                 break;
-            case 702:
+            case BaseCardFormActivity.APPOINTMENT_VISIT_CHECK_ALARM_ID:
                 // get appointment details
                 getPatientAppointmentStatus(context, id, dateParcel);
                 break;

@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.lanraren.genesync.myadk.SimpleAlarmManager;
 
 import java.util.Set;
+import com.lanraren.genesync.app.reminder.ReminderFragment;
 
 /**
  * Set the alarms here.
@@ -29,7 +30,7 @@ public class OnBootReceiver extends BroadcastReceiver
                 // Stored ids must be numeric strings; a non-number throws and stops rescheduling
                 // the rest.
                 int id = Integer.parseInt(registeredId);
-                if(id == 996){
+                if(id == ReminderFragment.WATER_ALARM_ID){
                     // The water alarm restarts from the current time; all other alarms restart
                     // from their stored times.
                     SimpleAlarmManager.initWithIdAndCurrentTime(context, id).start();

@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.lanraren.genesync.myadk.SimpleAlarmManager;
 
 import java.util.Set;
+import com.lanraren.genesync.app.reminder.ReminderFragment;
 
 /**
  * Set the alarms here.
@@ -28,7 +29,7 @@ public class OnTimeChangeReceiver extends BroadcastReceiver
                     alarmList) {
                 int id = Integer.parseInt(registeredId);
                 // Water alarm is rebased on the current time; others keep their stored schedule.
-                if(id == 996){
+                if(id == ReminderFragment.WATER_ALARM_ID){
                     SimpleAlarmManager.initWithIdAndCurrentTime(context, id).start();
                     continue;
                 }

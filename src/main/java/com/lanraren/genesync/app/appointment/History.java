@@ -359,7 +359,7 @@ public class History extends AppCompatActivity {
                                     } else if (statusId.equals("10")) {
                                         // Stops alarm id 701 once the server confirms the
                                         // cancellation.
-                                        new SimpleAlarmManager(History.this).stopWithNoPref(701);
+                                        new SimpleAlarmManager(History.this).stopWithNoPref(BaseCardFormActivity.APPOINTMENT_ALARM_ID);
                                         Messages.showToastShortDuration(History.this, getString(R.string.str_appt_cancelled_success));
                                         ComponentUtils.startAnotherActivity(History.this, DashboardActivity.class);
                                     }
