@@ -3,9 +3,13 @@ package com.lanraren.genesync.app.dna_nutrients;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -284,9 +288,9 @@ sharePreferenceManager =new SharePreferenceManager<>(this);
                                     // The values 0 and 8 are View.VISIBLE and View.GONE. The list
                                     // is shown here before filtering, and showFoodByType then
                                     // hides it again if the selected meal has no entries.
-                                    MealWiseFoodPlannerActivity.this.mListFood.setVisibility(0);
-                                    MealWiseFoodPlannerActivity.this.mLyt_add_more.setVisibility(0);
-                                    MealWiseFoodPlannerActivity.this.mLytNoFoodAdded.setVisibility(8);
+                                    MealWiseFoodPlannerActivity.this.mListFood.setVisibility(View.VISIBLE);
+                                    MealWiseFoodPlannerActivity.this.mLyt_add_more.setVisibility(View.VISIBLE);
+                                    MealWiseFoodPlannerActivity.this.mLytNoFoodAdded.setVisibility(View.GONE);
                                     JSONArray arrFood = json.getJSONArray("result");
                                     for (int i = 0; i < arrFood.length(); i++) {
                                         objFood = (JSONObject) arrFood.get(i);
@@ -418,8 +422,8 @@ sharePreferenceManager =new SharePreferenceManager<>(this);
 
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-            // 16908332 is android.R.id.home, the action bar Up button, so Up behaves like Back.
-            case 16908332:
+            // The action bar Up button behaves like Back.
+            case android.R.id.home:
                 onBackPressed();
                 break;
         }
@@ -492,9 +496,9 @@ sharePreferenceManager =new SharePreferenceManager<>(this);
             }
         }
         if (this.mTempArrFood.size() > 0) {
-            this.mLyt_add_more.setVisibility(0);
-            this.mListFood.setVisibility(0);
-            this.mLytNoFoodAdded.setVisibility(8);
+            this.mLyt_add_more.setVisibility(View.VISIBLE);
+            this.mListFood.setVisibility(View.VISIBLE);
+            this.mLytNoFoodAdded.setVisibility(View.GONE);
             // A new adapter is set on every call, so scroll position resets when the meal is
             // switched or the data reloads.
             this.mListFood.setAdapter(new AddedFoodPlanAdapter(this.mTempArrFood, this, "ShowDNAScore"));
@@ -517,18 +521,15 @@ sharePreferenceManager =new SharePreferenceManager<>(this);
 
     private void openDetailDialog(String itemName, final int position) {
         this.mDialogFoodDetails = new Dialog(this, R.style.MaterialDialogSheet);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
-        // framework throws.
-        this.mDialogFoodDetails.requestWindowFeature(1);
+        // It must be requested before setContentView, or the framework throws.
+        this.mDialogFoodDetails.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.mDialogFoodDetails.setCancelable(true);
         this.mDialogFoodDetails.setContentView(R.layout.food_details_layout);
-        // -1 is MATCH_PARENT for both width and height, 80 is Gravity.BOTTOM, and 0 is a fully
-        // transparent background colour. Soft input mode 2 keeps the keyboard hidden when the
-        // dialog opens.
-        this.mDialogFoodDetails.getWindow().setLayout(-1, -1);
-        this.mDialogFoodDetails.getWindow().setGravity(80);
+        // 0 is a fully transparent background colour.
+        this.mDialogFoodDetails.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        this.mDialogFoodDetails.getWindow().setGravity(Gravity.BOTTOM);
         this.mDialogFoodDetails.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        this.mDialogFoodDetails.getWindow().setSoftInputMode(2);
+        this.mDialogFoodDetails.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         this.spotsDialogForFoodDetails = new SpotsDialog(this, "Please Wait...");
         this.mImgClose = (ImageView) this.mDialogFoodDetails.findViewById(R.id.img_back);
         this.mBtnAdd = (Button) this.mDialogFoodDetails.findViewById(R.id.btn_add_to_log);
