@@ -317,7 +317,7 @@ public class ViewAllRecipesActivity extends AppCompatActivity implements View.On
     private void getOnlineNutrientList() {
         String targetUrl = Utils.getAppUrl() + "api/patients/getFifteenNutrientsNew/" + sharePreferenceManager.getUserLoginData(Result.class).getPatientId();
         try {
-            ((AQuery) mAQuery.progress(spotsDialog)).ajax(targetUrl, null, JSONObject.class, new AjaxCallback<JSONObject>() {
+            mAQuery.progress(spotsDialog).ajax(targetUrl, null, JSONObject.class, new AjaxCallback<JSONObject>() {
                 @Override
                 public void callback(String url, JSONObject object, AjaxStatus status) {
                     super.callback(url, object, status);
@@ -1204,7 +1204,7 @@ public class ViewAllRecipesActivity extends AppCompatActivity implements View.On
             JSONObject targetObj = new JSONObject();
             targetObj.put("day", day);
             targetObj.put("patient_id", sharePreferenceManager.getUserLoginData(Result.class).getPatientId());
-            ((AQuery) mAQuery.progress(spotsDialog)).post(targetUrl, targetObj, JSONObject.class, new AjaxCallback<JSONObject>() {
+            mAQuery.progress(spotsDialog).post(targetUrl, targetObj, JSONObject.class, new AjaxCallback<JSONObject>() {
                 @Override
                 public void callback(String url, JSONObject object, AjaxStatus status) {
                     super.callback(url, object, status);
@@ -1308,7 +1308,7 @@ public class ViewAllRecipesActivity extends AppCompatActivity implements View.On
         }
 
         try {
-            ((AQuery) mAQuery.progress(spotsDialog)).post(strUrl, new JSONObject(mJsonObject.toString()), JSONObject.class, new AjaxCallback<JSONObject>() {
+            mAQuery.progress(spotsDialog).post(strUrl, new JSONObject(mJsonObject.toString()), JSONObject.class, new AjaxCallback<JSONObject>() {
                 @Override
                 public void callback(String url, JSONObject object, AjaxStatus status) {
                     super.callback(url, object, status);

@@ -1272,7 +1272,7 @@ public class DashboardActivity extends MyCommonActivity implements NavigationVie
 
 
         try {
-            ((AQuery)mAQuery.progress(spotsDialog)).ajax(url, null, JSONObject.class, new AjaxCallback<JSONObject>() {
+            mAQuery.progress(spotsDialog).ajax(url, null, JSONObject.class, new AjaxCallback<JSONObject>() {
                 @Override
                 public void callback(String url, JSONObject object, AjaxStatus status) {
                     super.callback(url, object, status);
@@ -1546,7 +1546,7 @@ public class DashboardActivity extends MyCommonActivity implements NavigationVie
 
 
         try {
-            ((AQuery)mAQuery.progress(spotsDialog)).post(url, new JSONObject(jsonObject.toString()), JSONObject.class, new AjaxCallback<JSONObject>() {
+            mAQuery.progress(spotsDialog).post(url, new JSONObject(jsonObject.toString()), JSONObject.class, new AjaxCallback<JSONObject>() {
                 @Override
                 public void callback(String url, JSONObject object, AjaxStatus status) {
                     super.callback(url, object, status);
@@ -1597,7 +1597,7 @@ public class DashboardActivity extends MyCommonActivity implements NavigationVie
         }
 
         try {
-            ((AQuery) mAQuery.progress(spotsDialog)).post(url, new JSONObject(requestjsonObject.toString()), JSONObject.class, new AjaxCallback<JSONObject>() {
+            mAQuery.progress(spotsDialog).post(url, new JSONObject(requestjsonObject.toString()), JSONObject.class, new AjaxCallback<JSONObject>() {
                 @Override
                 public void callback(String url, JSONObject object, AjaxStatus status) {
                     super.callback(url, object, status);

@@ -103,7 +103,6 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
             // pending intent usable only once.
             PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT);
             mBuilder.setContentIntent(resultPendingIntent);
-            int mNotificationId = id;
             NotificationManager mNotifyMgr = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // Notification channels exist only from Android O; creating a channel with the same id
             // again is a no-op, so this runs safely on every alarm.
@@ -120,7 +119,7 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
             // Android O and later.
             mBuilder.setChannelId("123");
             // Builds the notification and issues it.
-            mNotifyMgr.notify(mNotificationId, mBuilder.build());
+            mNotifyMgr.notify(id, mBuilder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }

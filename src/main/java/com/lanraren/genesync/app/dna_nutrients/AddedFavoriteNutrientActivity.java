@@ -248,7 +248,7 @@ public class AddedFavoriteNutrientActivity extends MyCommonActivity{
             e.printStackTrace();
         }
         try {
-            ((AQuery) mAQuery.progress(spotsDialog)).post(url, new JSONObject(jsonObject.toString()), JSONObject.class, new AjaxCallback<JSONObject>() {
+            mAQuery.progress(spotsDialog).post(url, new JSONObject(jsonObject.toString()), JSONObject.class, new AjaxCallback<JSONObject>() {
                 @Override
                 public void callback(String url, JSONObject object, AjaxStatus status) {
                     super.callback(url, object, status);
@@ -462,7 +462,7 @@ public class AddedFavoriteNutrientActivity extends MyCommonActivity{
     private void getAddedNutrientList() {
         String url = Utils.getAppUrl() + "api/patients/getFavouriteFoodList_new/"+sharePreferenceManager.getUserLoginData(Result.class).getPatientId();
         try {
-            ((AQuery) mAQuery.progress(spotsDialog)).ajax(url, null, JSONObject.class, new AjaxCallback<JSONObject>() {
+            mAQuery.progress(spotsDialog).ajax(url, null, JSONObject.class, new AjaxCallback<JSONObject>() {
                 @Override
                 public void callback(String url, JSONObject object, AjaxStatus status) {
                     super.callback(url, object, status);

@@ -268,7 +268,7 @@ sharePreferenceManager =new SharePreferenceManager<>(this);
             JSONObject params = new JSONObject();
             params.put("day", this.mBundle.getString("day"));
             params.put("patient_id", sharePreferenceManager.getUserLoginData(Result.class).getPatientId());
-            ((AQuery) this.mAQuery.progress(this.spotsDialog)).post(urlNay, params, JSONObject.class, new AjaxCallback<JSONObject>() {
+            this.mAQuery.progress(this.spotsDialog).post(urlNay, params, JSONObject.class, new AjaxCallback<JSONObject>() {
                 public void callback(String url, JSONObject json, AjaxStatus status) {
                     super.callback(url, json, status);
                     // Only HTTP 200 is handled. Any other code, including a network failure

@@ -329,7 +329,7 @@ public class WeeklyNutrientFoodListActivity extends AppCompatActivity {
         try {
             JSONObject param=new JSONObject();
             param.put("id",mBundle.getString("FoodId"));
-            ((AQuery) mAQuery.progress(this.spotsDialog)).post(foodlist, param, JSONObject.class, new AjaxCallback<JSONObject>() {
+            mAQuery.progress(this.spotsDialog).post(foodlist, param, JSONObject.class, new AjaxCallback<JSONObject>() {
                 @Override
                 public void callback(String url, JSONObject jsonObject, AjaxStatus status) {
                     super.callback(url, jsonObject, status);

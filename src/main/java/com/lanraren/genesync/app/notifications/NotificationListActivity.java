@@ -151,11 +151,10 @@ public class NotificationListActivity extends AppCompatActivity {
      */
     private void loadNotificationsOnline(String patientId) {
 
-        Call<NotificationOutput> maintNotificationList = webService.getMaintNotificationList(patientId,sharePreferenceManager.getUserLoginData(com.lanraren.genesync.storage.patient.Result.class).getAppType());
-        notificationCall = maintNotificationList;
+        notificationCall = webService.getMaintNotificationList(patientId,sharePreferenceManager.getUserLoginData(com.lanraren.genesync.storage.patient.Result.class).getAppType());
         progressDialog.show();
 
-        maintNotificationList.enqueue(new Callback<NotificationOutput>() {
+        notificationCall.enqueue(new Callback<NotificationOutput>() {
             @Override
             public void onResponse(Call<NotificationOutput> call, Response<NotificationOutput> response) {
 

@@ -467,7 +467,7 @@ SharePreferenceManager<Result> sharePreferenceManager ;
     private boolean isCreatedDate(String date) {
 
         SharePreferenceManager<Result> sharePreferenceManager = new SharePreferenceManager<>(OverduesSelectedDay.this);
-        Result loginOutput = (Result) sharePreferenceManager.getUserLoginData(Result.class);
+        Result loginOutput = sharePreferenceManager.getUserLoginData(Result.class);
 
         try {
 

@@ -48,7 +48,7 @@ public class BodyFatSingleDateFragment extends Fragment {
             @Override
             public void onGlobalLayout() {
                 // Throws if the fragment was created without arguments.
-                String reportdata = (String) getArguments().getString("report_date");
+                String reportdata = getArguments().getString("report_date");
                 if (reportdata != null) {
                     for (int i = 0; i < storedReportData.getReportOutput().getResult().size(); i++) {
                         if (storedReportData.getReportOutput().getResult().get(i).getCsvDate().equalsIgnoreCase(reportdata)) {

@@ -48,7 +48,7 @@ public class BodyMassFragment extends Fragment {
         bmiImge.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                String reportdata = (String) getArguments().getString("report_date");
+                String reportdata = getArguments().getString("report_date");
                 if (reportdata != null) {
 
                     for (int i = 0; i < storedReportData.getReportOutput().getResult().size(); i++) {

@@ -158,10 +158,9 @@ public class BodyWaterNewFragment extends Fragment {
             futureDateStr = cal.getTime();
             cal.setTime(futureDateStr);
             Date dateCurrentMonth = cal.getTime();
-            CalendarUtils kalender = new CalendarUtils.CalendarBuilder(cal)
+            c = new CalendarUtils.CalendarBuilder(cal)
                     .dateTimeFormat("EEE, MMM d")
                     .build();
-            c = kalender;
             String todayDateString = new SimpleDateFormat("MMM dd", Locale.US).format(dateCurrentMonth);
             Log.d(TAG + "Date " + dateCurrentMonth, "AXIS X LABEL" + todayDateString);
             months.add(todayDateString);
