@@ -137,7 +137,7 @@ public class AddRecipesActivity extends AppCompatActivity {
     @BindView(R.id.txt_genesyncScore)
     TextView txtGenesyncScore;
     View view;
-    double minteger = 0;
+    double servingCount = 0;
     CalendarUtils calendarUtilsTemp = new CalendarUtils.CalendarBuilder(Calendar.getInstance())
             .dateTimeFormat("EEE, MMM d").build();
     boolean isFromRecipes;
@@ -271,9 +271,9 @@ public class AddRecipesActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // The count is never lowered below 1 by the minus button, though typed or
                 // server-supplied values may be smaller.
-                if (minteger > 1) {
-                    minteger--;
-                    display(minteger);
+                if (servingCount > 1) {
+                    servingCount--;
+                    display(servingCount);
 
                 } else {
                     Toast.makeText(AddRecipesActivity.this, "Serving size should not be less than 1", Toast.LENGTH_SHORT).show();
@@ -284,8 +284,8 @@ public class AddRecipesActivity extends AppCompatActivity {
         btnIncrease.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                minteger++;
-                display(minteger);
+                servingCount++;
+                display(servingCount);
             }
         });
 
@@ -419,8 +419,8 @@ public class AddRecipesActivity extends AppCompatActivity {
                                 Log.d("onclick", "editext value is: " + value);
                                 // Scaled like a +/- step: locally for recipes, products and
                                 // barcode foods, through the common-food API for common foods.
-                                minteger = Double.parseDouble(value);
-                                display(minteger);
+                                servingCount = Double.parseDouble(value);
+                                display(servingCount);
                                 dialog.dismiss();
                             } else {
                                 Toast.makeText(AddRecipesActivity.this, "Please enter valid Serving size", Toast.LENGTH_LONG).show();
@@ -638,7 +638,7 @@ public class AddRecipesActivity extends AppCompatActivity {
     }
 
     /**
-     * Fills the screen from a common-food response. minteger takes the returned amount so that +/-
+     * Fills the screen from a common-food response. servingCount takes the returned amount so that +/-
      * steps continue from the server's value and not from the old count. Only Calories, Fat,
      * Carbohydrates and Protein drive the macro views, and every nutrient is also turned into a
      * scoring entry.
@@ -648,7 +648,7 @@ public class AddRecipesActivity extends AppCompatActivity {
         setServingSizeClickable();
         txtFoodName.setText(body.getName());
         txtServingSizeCount.setText("" + body.getAmount());
-        minteger = body.getAmount();
+        servingCount = body.getAmount();
         txtRecipeTime.setVisibility(View.GONE);
         imgClock.setVisibility(View.GONE);
         layout_add_common_food.setVisibility(View.VISIBLE);
@@ -963,11 +963,11 @@ public class AddRecipesActivity extends AppCompatActivity {
         // a saved amount of 2 with 300 kcal per serving shows 600.
         if (isForUpdate) {
             txtServingSizeCount.setText("" + mBundle.getString("amount"));
-            minteger = Double.parseDouble(mBundle.getString("amount"));
+            servingCount = Double.parseDouble(mBundle.getString("amount"));
             changeServingSize();
         } else {
             // A new recipe always starts at one serving.
-            minteger = 1;
+            servingCount = 1;
             txtServingSizeCount.setText("1.0");
         }
 
@@ -1299,12 +1299,12 @@ public class AddRecipesActivity extends AppCompatActivity {
         }
         if (isForUpdate) {
             txtServingSizeCount.setText("" + mBundle.getString("amount"));
-            minteger = Double.parseDouble(mBundle.getString("amount"));
+            servingCount = Double.parseDouble(mBundle.getString("amount"));
             changeServingSize();
         } else {
             // A new product starts at the product's own serving size. The macros are not rescaled
             // here, because they already describe that serving.
-            minteger = body.getServings().getSize();
+            servingCount = body.getServings().getSize();
             txtServingSizeCount.setText("" + body.getServings().getSize());
         }
 
@@ -1540,7 +1540,7 @@ public class AddRecipesActivity extends AppCompatActivity {
                             // The stored amount is restored as is before rescaling, so 2.7 stays
                             // 2.7.
                             double servingSize = Double.parseDouble(mBundle.getString("amount"));
-                            minteger = servingSize;
+                            servingCount = servingSize;
                             txtServingSizeCount.setText("" + servingSize);
                             changeServingForScannedFood();
                         } else {
@@ -1548,10 +1548,10 @@ public class AddRecipesActivity extends AppCompatActivity {
                             txtProtienValue.setText(df.format(mListFoods.get(0).getNf_protein()) + "g");
                             txtCarbsValue.setText(df.format(mListFoods.get(0).getNf_total_carbohydrate()) + "g");
                             txtFatsValue.setText(df.format(mListFoods.get(0).getNf_total_fat()) + "g");
-                            // serving_qty is kept fractional for display and for minteger, matching
+                            // serving_qty is kept fractional for display and for servingCount, matching
                             // the shown macros of the full quantity.
                             double serving_qty = mListFoods.get(0).getServing_qty();
-                            minteger = serving_qty;
+                            servingCount = serving_qty;
                             txtServingSizeCount.setText("" + serving_qty);
                             finalProtien = mListFoods.get(0).getNf_protein();
                             finalFat = mListFoods.get(0).getNf_total_fat();

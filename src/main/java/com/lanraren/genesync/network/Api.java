@@ -351,7 +351,7 @@ public interface Api {
 
     //get All Masters as raw response
     @GET("patients/getallfoodlistmaster/{patientid}")
-    Call<ResponseBody> ngetMasterFoodList(@Path("patientid") String patientID);
+    Call<ResponseBody> getMasterFoodListRaw(@Path("patientid") String patientID);
 
 
     //get All Added Foods
@@ -796,7 +796,7 @@ public interface Api {
     //save maint food
     @Multipart
     @POST("patients/new_saveMaintFood")
-    Call<ResetShoppingListOutput> sensaveFood(@Part("food_name") RequestBody food_name,
+    Call<ResetShoppingListOutput> saveMaintFood(@Part("food_name") RequestBody food_name,
                                               @Part("patient_id") RequestBody patient_id,
                                               @Part("food_time") RequestBody food_time,
                                               @Part("serving") RequestBody serving,
@@ -810,7 +810,7 @@ public interface Api {
     //save maint food
     @Multipart
     @POST("patients/new_saveMaintFood")
-    Call<ResetShoppingListOutput> sensaveFood(@Part("food_name") RequestBody food_name,
+    Call<ResetShoppingListOutput> saveMaintFood(@Part("food_name") RequestBody food_name,
                                               @Part("patient_id") RequestBody patient_id,
                                               @Part("food_time") RequestBody food_time,
                                               @Part("serving") RequestBody serving,

@@ -263,12 +263,12 @@ sharePreferenceManager =new SharePreferenceManager<>(this);
     }
 
     private void getAddedFood(final String food_time_flag) {
-        String urlNay = Utils.getAppUrl() + "api/patients/getFoodPlannerByDayNew";
+        String url = Utils.getAppUrl() + "api/patients/getFoodPlannerByDayNew";
         try {
             JSONObject params = new JSONObject();
             params.put("day", this.mBundle.getString("day"));
             params.put("patient_id", sharePreferenceManager.getUserLoginData(Result.class).getPatientId());
-            this.mAQuery.progress(this.spotsDialog).post(urlNay, params, JSONObject.class, new AjaxCallback<JSONObject>() {
+            this.mAQuery.progress(this.spotsDialog).post(url, params, JSONObject.class, new AjaxCallback<JSONObject>() {
                 public void callback(String url, JSONObject json, AjaxStatus status) {
                     super.callback(url, json, status);
                     // Only HTTP 200 is handled. Any other code, including a network failure

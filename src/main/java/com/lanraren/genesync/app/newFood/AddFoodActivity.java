@@ -1543,7 +1543,7 @@ public class AddFoodActivity extends MyCommonActivity implements View.OnClickLis
         RequestBody carbs = RequestBody.create(MediaType.parse("multipart/form-data"), df.format(final_carbs).toString());
         RequestBody date = RequestBody.create(MediaType.parse("multipart/form-data"), getIntent().getExtras().getString("selected_day"));
 
-        Call<ResetShoppingListOutput> call = webService.sensaveFood(foodName, patientId, foodTime, measure, brandedId, quantity, fats, protein, carbs, date);
+        Call<ResetShoppingListOutput> call = webService.saveMaintFood(foodName, patientId, foodTime, measure, brandedId, quantity, fats, protein, carbs, date);
 
 
         spotsDialog.show();

@@ -478,10 +478,10 @@ SharePreferenceManager<Result> sharePreferenceManager ;
 
             SimpleDateFormat spf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
-            String akanceDate = spf.format(apiDate);
+            String bookDate = spf.format(apiDate);
             // The comparison is on strings, so both sides must use the same zero-padded
             // "yyyy-MM-dd" form.
-            if (date.equalsIgnoreCase(akanceDate)) {
+            if (date.equalsIgnoreCase(bookDate)) {
                 return true;
             }
 

@@ -63,23 +63,23 @@ public class BodyFatSingleDateFragment extends Fragment {
                             int height = bounds.bottom - bounds.top;
                             // This offset centres the drawable inside the layout, in the layout's
                             // coordinates.
-                            int xPosSpafa = (relativeLayout.getWidth() - width) / 2;
+                            int imageLeft = (relativeLayout.getWidth() - width) / 2;
                             // Place the marker over the scale image: the image is split into six sections
                             if (bmi <= 20) {
                                 // width/6 is integer division; dividing again by 20 keeps low
                                 // values near the left edge.
                                 double x = (width / 6) * (bmi / 3.8);
                                 double AddedValueX = x / 20;
-                                marker.setX((float) AddedValueX + xPosSpafa);
+                                marker.setX((float) AddedValueX + imageLeft);
                             } else if (bmi > 20 && bmi < 45) {
                                 double x = ((width / 6) * 5) * (bmi - 20) / 25;
                                 double addedValue = (width / 6) / 3.8;
-                                marker.setX((float) (x + addedValue) + xPosSpafa);
+                                marker.setX((float) (x + addedValue) + imageLeft);
                             } else if (bmi >= 45) {
                                 double x = ((width / 6) * (bmi - 45)) / 15;
                                 double addedvalue = ((width / 6) * 5);
                                 double addedvalue1 = (width / 6) / 3.8;
-                                marker.setX((float) (x + addedvalue + addedvalue1) + xPosSpafa);
+                                marker.setX((float) (x + addedvalue + addedvalue1) + imageLeft);
                             } else {
                                 marker.setVisibility(View.INVISIBLE);
                             }

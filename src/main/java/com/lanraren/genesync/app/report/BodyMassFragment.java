@@ -61,21 +61,21 @@ public class BodyMassFragment extends Fragment {
                             int width = bounds.right - bounds.left;
                             int height = bounds.bottom - bounds.top;
                             // This horizontal offset centres the drawable within layout1.
-                            int xPosSpafa = (relativeLayout.getWidth() - width) / 2;
+                            int imageLeft = (relativeLayout.getWidth() - width) / 2;
                             // Place the marker over the scale image: the image is split into eight sections
                             if (bmi <= 15) {
                                 float AddedValueX = ((width / 8) * bmi / 15);
-                                marker.setX(AddedValueX + xPosSpafa);
+                                marker.setX(AddedValueX + imageLeft);
                             } else if (bmi > 15 && bmi < 30) {
                                 float x = (((width / 8) * 6) * (bmi - 15)) / 15;
                                 float addedValue = (width / 8);
-                                marker.setX(x + addedValue + xPosSpafa);
+                                marker.setX(x + addedValue + imageLeft);
                             } else if (bmi >= 30) {
                                 // Above 30, a span of 15 BMI fills the last section, so values
                                 // over 45 go past the image's right edge.
                                 float x = ((width / 8) * (bmi - 30)) / 15;
                                 float addedValue2 = (width / 8) * 7;
-                                marker.setX(x + addedValue2 + xPosSpafa);
+                                marker.setX(x + addedValue2 + imageLeft);
                             } else {
                                 marker.setVisibility(View.INVISIBLE);
                             }

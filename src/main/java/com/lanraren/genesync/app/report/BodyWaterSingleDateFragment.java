@@ -36,11 +36,11 @@ public class BodyWaterSingleDateFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.body_water_single_day, container, false);
-        ImageView bmiImge = (ImageView) view.findViewById(R.id.body_water_image);
+        ImageView bodyWaterImage = (ImageView) view.findViewById(R.id.body_water_image);
         TextView textViewValue = (TextView) view.findViewById(R.id.textview_value);
         View marker = (View) view.findViewById(R.id.marker);
         final RelativeLayout r = (RelativeLayout) view.findViewById(R.id.layout1);
-        ViewTreeObserver vto = bmiImge.getViewTreeObserver();
+        ViewTreeObserver vto = bodyWaterImage.getViewTreeObserver();
         // Marker positions need laid-out sizes, so the work waits for the first global layout and
         // then removes the listener.
         vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -53,8 +53,8 @@ public class BodyWaterSingleDateFragment extends Fragment {
                     for (int i = 0; i < storedReportData.getReportOutput().getResult().size(); i++) {
                         if (storedReportData.getReportOutput().getResult().get(i).getCsvDate().equalsIgnoreCase(report_date)) {
                             settingPhysiqueStandardLable(textViewValue, "Body Water(%): ", storedReportData.getReportOutput().getResult().get(i).getBodyWaterPercent());
-                            float bmiNum = Float.valueOf(storedReportData.getReportOutput().getResult().get(i).getBodyWaterPercent());
-                            Rect bounds = bmiImge.getDrawable().getBounds();
+                            float bodyWaterPercent = Float.valueOf(storedReportData.getReportOutput().getResult().get(i).getBodyWaterPercent());
+                            Rect bounds = bodyWaterImage.getDrawable().getBounds();
                             // x is the drawable's width; position is the left margin that centres
                             // the image in layout1.
                             int x = (bounds.right - bounds.left);
@@ -63,27 +63,27 @@ public class BodyWaterSingleDateFragment extends Fragment {
                             float tempvalue;
                             // Values up to 30 cover the first x/9.08 of the width; for example,
                             // with x = 908 and 15%, the marker sits 50 px past the margin.
-                            if (bmiNum <= 30) {
+                            if (bodyWaterPercent <= 30) {
                                 double temp = x;
                                 temp = temp / 9.08;
-                                tempvalue = (float) (temp * bmiNum / 30);
+                                tempvalue = (float) (temp * bodyWaterPercent / 30);
                                 tempvalue = tempvalue + position;
                                 marker.setX(tempvalue);
                                 marker.setX(tempvalue);
-                            } else if (bmiNum > 30 && bmiNum < 60) {
+                            } else if (bodyWaterPercent > 30 && bodyWaterPercent < 60) {
                                 double firstpart = x;
-                                double secondpart = 3 * (bmiNum - 30);
+                                double secondpart = 3 * (bodyWaterPercent - 30);
                                 secondpart = secondpart * firstpart;
                                 secondpart = secondpart / 4.2;
                                 secondpart = secondpart / 30;
                                 firstpart = firstpart / 9.08;
                                 marker.setX((float) (firstpart + secondpart) + position);
-                            } else if (bmiNum >= 60) {
+                            } else if (bodyWaterPercent >= 60) {
 
                                 // Above 60, each further 30 adds x/5.675 after the first two
                                 // sections.
                                 double firstpart = x;
-                                double secondpart = (bmiNum - 60);
+                                double secondpart = (bodyWaterPercent - 60);
                                 secondpart = secondpart * firstpart;
                                 secondpart = secondpart / 5.675;
                                 secondpart = secondpart / 30;
@@ -101,9 +101,9 @@ public class BodyWaterSingleDateFragment extends Fragment {
                 // The older removal method is used on API levels below JELLY_BEAN, where the newer
                 // one does not exist.
                 if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN) {
-                    bmiImge.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                    bodyWaterImage.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {
-                    bmiImge.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    bodyWaterImage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
 
             }
