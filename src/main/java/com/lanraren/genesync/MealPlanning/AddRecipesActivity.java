@@ -58,11 +58,13 @@ import com.elnebex.lib.utility.NetworkUtils;
 import dmax.dialog.SpotsDialog;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
@@ -135,7 +137,7 @@ public class AddRecipesActivity extends AppCompatActivity {
     @BindView(R.id.txt_genesyncScore)
     TextView txtGenesyncScore;
     View view;
-    double minteger = 0;
+    double servingCount = 0;
     CalendarUtils calendarUtilsTemp = new CalendarUtils.CalendarBuilder(Calendar.getInstance())
             .dateTimeFormat("EEE, MMM d").build();
     boolean isFromRecipes;
@@ -199,7 +201,7 @@ public class AddRecipesActivity extends AppCompatActivity {
     Api webService = ServiceGenerator.getApi();
     SpotsDialog spotsDialog;
     boolean isKeyBoardOpen = false;
-    DecimalFormat df = new DecimalFormat("###.##");
+    DecimalFormat df = new DecimalFormat("###.##", DecimalFormatSymbols.getInstance(Locale.US));
 
     Handler handler;
 
@@ -252,7 +254,7 @@ public class AddRecipesActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
-        if (NetworkUtils.isNetworkAvailableToastIfNot(AddRecipesActivity.this)) {
+        if (isFromRecipes && NetworkUtils.isNetworkAvailableToastIfNot(AddRecipesActivity.this)) {
             getProtienFatCarbValue();
         }
 
@@ -269,9 +271,9 @@ public class AddRecipesActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // The count is never lowered below 1 by the minus button, though typed or
                 // server-supplied values may be smaller.
-                if (minteger > 1) {
-                    minteger--;
-                    display(minteger);
+                if (servingCount > 1) {
+                    servingCount--;
+                    display(servingCount);
 
                 } else {
                     Toast.makeText(AddRecipesActivity.this, "Serving size should not be less than 1", Toast.LENGTH_SHORT).show();
@@ -282,8 +284,8 @@ public class AddRecipesActivity extends AppCompatActivity {
         btnIncrease.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                minteger++;
-                display(minteger);
+                servingCount++;
+                display(servingCount);
             }
         });
 
@@ -417,8 +419,8 @@ public class AddRecipesActivity extends AppCompatActivity {
                                 Log.d("onclick", "editext value is: " + value);
                                 // Scaled like a +/- step: locally for recipes, products and
                                 // barcode foods, through the common-food API for common foods.
-                                minteger = Double.parseDouble(value);
-                                display(minteger);
+                                servingCount = Double.parseDouble(value);
+                                display(servingCount);
                                 dialog.dismiss();
                             } else {
                                 Toast.makeText(AddRecipesActivity.this, "Please enter valid Serving size", Toast.LENGTH_LONG).show();
@@ -582,10 +584,9 @@ public class AddRecipesActivity extends AppCompatActivity {
         super.onResume();
 
 
-        // onCreate already loads the targets, and onResume runs right after it, so on first open a
-        // non-recipe screen requests targets and details twice. Recipes are excluded here and load
-        // only once.
-        if (!isFromRecipes) {
+        // onCreate loads recipes; other screens load here until the targets have been received, so
+        // returning from another screen keeps the user's serving change.
+        if (!isFromRecipes && targetCalorie == null) {
             if (NetworkUtils.isNetworkAvailableToastIfNot(AddRecipesActivity.this)) {
                 getProtienFatCarbValue();
 
@@ -616,11 +617,13 @@ public class AddRecipesActivity extends AppCompatActivity {
         call.enqueue(new Callback<CommonFoodDetails>() {
             @Override
             public void onResponse(Call<CommonFoodDetails> call, Response<CommonFoodDetails> response) {
-                // The progress dialog is closed only by setCommonFoodUI. A non-successful response
-                // leaves it showing.
+                // The progress dialog is closed by setCommonFoodUI, or here for a non-successful
+                // response.
                 if (response.isSuccessful()) {
                     setCommonFoodUI(response.body(), isFromUnitSpinner);
                 } else {
+                    if (spotsDialog.isShowing())
+                        spotsDialog.dismiss();
                     Toast.makeText(AddRecipesActivity.this, response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -635,7 +638,7 @@ public class AddRecipesActivity extends AppCompatActivity {
     }
 
     /**
-     * Fills the screen from a common-food response. minteger takes the returned amount so that +/-
+     * Fills the screen from a common-food response. servingCount takes the returned amount so that +/-
      * steps continue from the server's value and not from the old count. Only Calories, Fat,
      * Carbohydrates and Protein drive the macro views, and every nutrient is also turned into a
      * scoring entry.
@@ -645,7 +648,7 @@ public class AddRecipesActivity extends AppCompatActivity {
         setServingSizeClickable();
         txtFoodName.setText(body.getName());
         txtServingSizeCount.setText("" + body.getAmount());
-        minteger = body.getAmount();
+        servingCount = body.getAmount();
         txtRecipeTime.setVisibility(View.GONE);
         imgClock.setVisibility(View.GONE);
         layout_add_common_food.setVisibility(View.VISIBLE);
@@ -766,7 +769,9 @@ public class AddRecipesActivity extends AppCompatActivity {
                         dvPercentage = 50;
 
                     }
-                    nutrientObj.put("dv_percent", (foodDetails.amount / dvPercentage) * 100);
+                    if (dvPercentage > 0) {
+                        nutrientObj.put("dv_percent", (foodDetails.amount / dvPercentage) * 100);
+                    }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -775,7 +780,9 @@ public class AddRecipesActivity extends AppCompatActivity {
                 // Zero-amount nutrients are skipped both for scoring and for the saved nutrient
                 // list.
                 if (foodDetails.amount > 0) {
-                    jsonArray.put(nutrientObj);
+                    if (nutrientObj.has("dv_percent")) {
+                        jsonArray.put(nutrientObj);
+                    }
                     vitaminsNamesList.add(foodDetails.name);
                 }
             }
@@ -821,6 +828,8 @@ public class AddRecipesActivity extends AppCompatActivity {
                 if (response.isSuccessful()) {
                     setUIForRecipes(response.body());
                 } else {
+                    if (spotsDialog.isShowing())
+                        spotsDialog.dismiss();
                     Toast.makeText(AddRecipesActivity.this, response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -954,11 +963,11 @@ public class AddRecipesActivity extends AppCompatActivity {
         // a saved amount of 2 with 300 kcal per serving shows 600.
         if (isForUpdate) {
             txtServingSizeCount.setText("" + mBundle.getString("amount"));
-            minteger = Double.parseDouble(mBundle.getString("amount"));
+            servingCount = Double.parseDouble(mBundle.getString("amount"));
             changeServingSize();
         } else {
             // A new recipe always starts at one serving.
-            minteger = 1;
+            servingCount = 1;
             txtServingSizeCount.setText("1.0");
         }
 
@@ -1149,7 +1158,9 @@ public class AddRecipesActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<AllNutrientsValues> call, Throwable t) {
-
+                if (spotsDialog.isShowing())
+                    spotsDialog.dismiss();
+                Toast.makeText(AddRecipesActivity.this, "Error!Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -1175,6 +1186,8 @@ public class AddRecipesActivity extends AppCompatActivity {
                 if (response.isSuccessful()) {
                     setUIForProducts(response.body());
                 } else {
+                    if (spotsDialog.isShowing())
+                        spotsDialog.dismiss();
                     Toast.makeText(AddRecipesActivity.this, response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1286,12 +1299,12 @@ public class AddRecipesActivity extends AppCompatActivity {
         }
         if (isForUpdate) {
             txtServingSizeCount.setText("" + mBundle.getString("amount"));
-            minteger = Double.parseDouble(mBundle.getString("amount"));
+            servingCount = Double.parseDouble(mBundle.getString("amount"));
             changeServingSize();
         } else {
             // A new product starts at the product's own serving size. The macros are not rescaled
             // here, because they already describe that serving.
-            minteger = body.getServings().getSize();
+            servingCount = body.getServings().getSize();
             txtServingSizeCount.setText("" + body.getServings().getSize());
         }
 
@@ -1524,10 +1537,10 @@ public class AddRecipesActivity extends AppCompatActivity {
                         _1fats = (mListFoods.get(0).getNf_total_fat() / mListFoods.get(0).getServing_qty());
                         _1calories = (mListFoods.get(0).getNf_calories() / mListFoods.get(0).getServing_qty());
                         if (isForUpdate) {
-                            // The stored amount is truncated to a whole number before rescaling,
-                            // so 2.7 becomes 2.
-                            int servingSize = (int) Double.parseDouble(mBundle.getString("amount"));
-                            minteger = servingSize;
+                            // The stored amount is restored as is before rescaling, so 2.7 stays
+                            // 2.7.
+                            double servingSize = Double.parseDouble(mBundle.getString("amount"));
+                            servingCount = servingSize;
                             txtServingSizeCount.setText("" + servingSize);
                             changeServingForScannedFood();
                         } else {
@@ -1535,10 +1548,10 @@ public class AddRecipesActivity extends AppCompatActivity {
                             txtProtienValue.setText(df.format(mListFoods.get(0).getNf_protein()) + "g");
                             txtCarbsValue.setText(df.format(mListFoods.get(0).getNf_total_carbohydrate()) + "g");
                             txtFatsValue.setText(df.format(mListFoods.get(0).getNf_total_fat()) + "g");
-                            // serving_qty is truncated to an int for display and for minteger,
-                            // while the shown macros stay those of the full fractional quantity.
-                            int serving_qty = (int) mListFoods.get(0).getServing_qty();
-                            minteger = serving_qty;
+                            // serving_qty is kept fractional for display and for servingCount, matching
+                            // the shown macros of the full quantity.
+                            double serving_qty = mListFoods.get(0).getServing_qty();
+                            servingCount = serving_qty;
                             txtServingSizeCount.setText("" + serving_qty);
                             finalProtien = mListFoods.get(0).getNf_protein();
                             finalFat = mListFoods.get(0).getNf_total_fat();

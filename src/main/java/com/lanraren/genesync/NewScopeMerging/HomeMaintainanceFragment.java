@@ -124,6 +124,7 @@ import org.jsoup.select.Elements;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.lanraren.genesync.app.reminder.ReminderFragment;
 
 public class HomeMaintainanceFragment extends Fragment implements View.OnClickListener {
     /**
@@ -1224,9 +1225,8 @@ public class HomeMaintainanceFragment extends Fragment implements View.OnClickLi
 
         boolean flgAllPointsFetched = setAllPointsNFetchStatus(mResult);
         if (!flgAllPointsFetched) {
-            // An incomplete day resets the shown flag to false. Because contains() only checks
-            // that the key exists, this write does not by itself re-enable the confetti block
-            // below.
+            // An incomplete day resets the shown flag to false, which re-enables the confetti
+            // block below for the next complete day.
             getContext().getSharedPreferences("Celebration", Context.MODE_PRIVATE)
                     .edit()
                     .putBoolean("isCelebrationShown", false)
@@ -1243,11 +1243,9 @@ public class HomeMaintainanceFragment extends Fragment implements View.OnClickLi
                 File file = new File(directory, imagePath);
                 todaysWeightAvatar.setVisibility(View.VISIBLE);
                 SharedPreferences sharedPreferences = getContext().getSharedPreferences("Celebration", Context.MODE_PRIVATE);
-                // Confetti fires only when the celebration store already holds the all-point flag
-                // and the "isCelebrationShown" key has never been written. Once this branch or the
-                // incomplete-day branch writes the key, contains() returns true and this block
-                // does not run again.
-                if (celebrationStore.isAllPointConfeti() && !sharedPreferences.contains("isCelebrationShown")) {
+                // Confetti fires when "isCelebrationShown" is not true. This branch sets it to
+                // true, and an incomplete day sets it back to false.
+                if (!sharedPreferences.getBoolean("isCelebrationShown", false)) {
                     celebrationStore.setAllPointConfeti(true);
                     getContext().getSharedPreferences("Celebration", Context.MODE_PRIVATE)
                             .edit()
@@ -1469,8 +1467,8 @@ public class HomeMaintainanceFragment extends Fragment implements View.OnClickLi
             SimpleAlarmManager simpleAlarmManager = new SimpleAlarmManager(getContext());
             // This cancels the alarms registered under ids 996 and 997. The water and weight
             // settings are cleared with them so the reminders are shown as off.
-            simpleAlarmManager.stop(996);
-            simpleAlarmManager.stop(997);
+            simpleAlarmManager.stop(ReminderFragment.WATER_ALARM_ID);
+            simpleAlarmManager.stop(ReminderFragment.WEIGHT_ALARM_ID);
             SharedPreferences.Editor editor = getContext().getSharedPreferences("setting_position", Context.MODE_PRIVATE).edit();
             editor.putBoolean("water", false);
             editor.putBoolean("weight", false);
@@ -1752,9 +1750,13 @@ public class HomeMaintainanceFragment extends Fragment implements View.OnClickLi
             if (latestVersion != null) {
                 // Only the part before the first dot is compared. Current "1.9" against latest
                 // "2.0" shows the dialog, while "2.1" against "2.5" does not. A latest value that
-                // is not a number throws NumberFormatException.
-                if (Float.valueOf(currentVersion.split("\\.")[0]) < Float.valueOf(latestVersion.split("\\.")[0])) {
-                    showForceUpdateDialog();
+                // is not a number is ignored.
+                try {
+                    if (Float.valueOf(currentVersion.split("\\.")[0]) < Float.valueOf(latestVersion.split("\\.")[0])) {
+                        showForceUpdateDialog();
+                    }
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
                 }
             }
         }

@@ -1137,8 +1137,8 @@ public class DashboardActivity extends MyCommonActivity implements NavigationVie
     private void resetAllAlarms() {
         try {
             SimpleAlarmManager manager = new SimpleAlarmManager(DashboardActivity.this);
-            manager.stop(996);
-            manager.stop(997);
+            manager.stop(ReminderFragment.WATER_ALARM_ID);
+            manager.stop(ReminderFragment.WEIGHT_ALARM_ID);
 
             SharedPreferences myPositionSharPreferences = DashboardActivity.this.getSharedPreferences("setting_position", MODE_PRIVATE);
             SharedPreferences.Editor editor = myPositionSharPreferences.edit();
@@ -1272,7 +1272,7 @@ public class DashboardActivity extends MyCommonActivity implements NavigationVie
 
 
         try {
-            ((AQuery)mAQuery.progress(spotsDialog)).ajax(url, null, JSONObject.class, new AjaxCallback<JSONObject>() {
+            mAQuery.progress(spotsDialog).ajax(url, null, JSONObject.class, new AjaxCallback<JSONObject>() {
                 @Override
                 public void callback(String url, JSONObject object, AjaxStatus status) {
                     super.callback(url, object, status);
@@ -1546,7 +1546,7 @@ public class DashboardActivity extends MyCommonActivity implements NavigationVie
 
 
         try {
-            ((AQuery)mAQuery.progress(spotsDialog)).post(url, new JSONObject(jsonObject.toString()), JSONObject.class, new AjaxCallback<JSONObject>() {
+            mAQuery.progress(spotsDialog).post(url, new JSONObject(jsonObject.toString()), JSONObject.class, new AjaxCallback<JSONObject>() {
                 @Override
                 public void callback(String url, JSONObject object, AjaxStatus status) {
                     super.callback(url, object, status);
@@ -1597,7 +1597,7 @@ public class DashboardActivity extends MyCommonActivity implements NavigationVie
         }
 
         try {
-            ((AQuery) mAQuery.progress(spotsDialog)).post(url, new JSONObject(requestjsonObject.toString()), JSONObject.class, new AjaxCallback<JSONObject>() {
+            mAQuery.progress(spotsDialog).post(url, new JSONObject(requestjsonObject.toString()), JSONObject.class, new AjaxCallback<JSONObject>() {
                 @Override
                 public void callback(String url, JSONObject object, AjaxStatus status) {
                     super.callback(url, object, status);

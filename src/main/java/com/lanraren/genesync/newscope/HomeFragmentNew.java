@@ -156,6 +156,7 @@ import tourguide.tourguide.Pointer;
 import tourguide.tourguide.Sequence;
 import tourguide.tourguide.ToolTip;
 import tourguide.tourguide.TourGuide;
+import com.lanraren.genesync.app.reminder.ReminderFragment;
 
 public class HomeFragmentNew extends Fragment implements View.OnClickListener, PurchasesUpdatedListener {
     private static final String TAG = "FragmentHomeNew";
@@ -549,7 +550,7 @@ public class HomeFragmentNew extends Fragment implements View.OnClickListener, P
                 Sevendaysweight sevendaysweight = new Sevendaysweight();
                 JSONObject jsonObject = (JSONObject) jsonArray.get(i);
                 sevendaysweight.setDailyDate(jsonObject.getString("daily_date"));
-                sevendaysweight.setWeight(jsonObject.getInt("weight"));
+                sevendaysweight.setWeight((float) jsonObject.getDouble("weight"));
                 weights.add(sevendaysweight);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -1323,7 +1324,7 @@ public class HomeFragmentNew extends Fragment implements View.OnClickListener, P
 
                 File avatar = new File(directory, "avatar_third.png");
                 try {
-                    Bitmap b = BitmapFactory.decodeStream(new FileInputStream(avatar));
+                    Bitmap b = decodeAvatarFile(avatar);
                     goalAvatar.setImageBitmap(b);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -1573,7 +1574,7 @@ public class HomeFragmentNew extends Fragment implements View.OnClickListener, P
 
                 File avatar = new File(directory, "avatar_third.png");
                 try {
-                    Bitmap b = BitmapFactory.decodeStream(new FileInputStream(avatar));
+                    Bitmap b = decodeAvatarFile(avatar);
                     todaysWeightAvatar.setImageBitmap(b);
 
                 } catch (FileNotFoundException e) {
@@ -1599,7 +1600,7 @@ public class HomeFragmentNew extends Fragment implements View.OnClickListener, P
 
                 File avatar = new File(directory, "avatar_second.png");
                 try {
-                    Bitmap b = BitmapFactory.decodeStream(new FileInputStream(avatar));
+                    Bitmap b = decodeAvatarFile(avatar);
                     todaysWeightAvatar.setImageBitmap(b);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -1621,7 +1622,7 @@ public class HomeFragmentNew extends Fragment implements View.OnClickListener, P
 
                 File avatar = new File(directory, "avatar_first.png");
                 try {
-                    Bitmap b = BitmapFactory.decodeStream(new FileInputStream(avatar));
+                    Bitmap b = decodeAvatarFile(avatar);
                     todaysWeightAvatar.setImageBitmap(b);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -1637,6 +1638,19 @@ public class HomeFragmentNew extends Fragment implements View.OnClickListener, P
             playMusicIfAvatarChanged(weightToGoValue, 4);
 
 
+        }
+    }
+
+    private Bitmap decodeAvatarFile(File file) throws FileNotFoundException {
+        FileInputStream inputStream = new FileInputStream(file);
+        try {
+            return BitmapFactory.decodeStream(inputStream);
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -2031,8 +2045,8 @@ public class HomeFragmentNew extends Fragment implements View.OnClickListener, P
 
         try {
             SimpleAlarmManager simpleAlarmManager = new SimpleAlarmManager(getActivity());
-            simpleAlarmManager.stop(996); //water
-            simpleAlarmManager.stop(997); //for weight
+            simpleAlarmManager.stop(ReminderFragment.WATER_ALARM_ID); //water
+            simpleAlarmManager.stop(ReminderFragment.WEIGHT_ALARM_ID); //for weight
             SharedPreferences sharedPreferences = getActivity().getSharedPreferences("setting_position", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putBoolean("water", false);
@@ -2126,8 +2140,12 @@ public class HomeFragmentNew extends Fragment implements View.OnClickListener, P
         protected void onPostExecute(String latestVersion) {
             super.onPostExecute(latestVersion);
             if (this.latestVersion != null) {
-                if (Float.valueOf(currentVersion.split("\\.")[0]) < Float.valueOf(latestVersion.split("\\.")[0])) {
-                    showForceUpdateDialog();
+                try {
+                    if (Float.valueOf(currentVersion.split("\\.")[0]) < Float.valueOf(latestVersion.split("\\.")[0])) {
+                        showForceUpdateDialog();
+                    }
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
                 }
             }
         }
@@ -2356,7 +2374,7 @@ public class HomeFragmentNew extends Fragment implements View.OnClickListener, P
                                             scrollview.fullScroll(ScrollView.FOCUS_DOWN);
                                             break;
                                         case 5:
-                                            mTourGuideHandler.cleanUp();
+                                            mTourGuideHandler.next();
                                             break;
                                         case 6:
                                             mTourGuideHandler.next();

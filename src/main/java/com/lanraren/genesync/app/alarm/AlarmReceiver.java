@@ -32,6 +32,8 @@ import java.util.Calendar;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.lanraren.genesync.app.reminder.ReminderFragment;
+import com.lanraren.genesync.app.appointment.BaseCardFormActivity;
 
 /**
  * Dispatches fired alarms by the integer id carried in the intent; ids not listed in the switch
@@ -52,7 +54,7 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
 
         Log.d("Alarm Receiver", hour + ":" + minutes + ":" + seconds + " Alarm ID :" + id);
         switch (id) {
-            case 996:
+            case ReminderFragment.WATER_ALARM_ID:
                 // For the water alarm, isNotify returning true means the current time falls inside
                 // the stored sleeping window, so the reminder is suppressed.
                 if (!isNotify(context)) {
@@ -60,15 +62,15 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
                     notifyMe(context, id, "Water", "Please take a glass of water", R.drawable.ic_quick_add_water);
                 }
                 break;
-            case 997:
+            case ReminderFragment.WEIGHT_ALARM_ID:
                 // show weight reminder
                 notifyMe(context, id, "Weight", "Please update your today's weight", R.drawable.ic_quick_add_weight);
                 break;
-            case 701:
+            case BaseCardFormActivity.APPOINTMENT_ALARM_ID:
                 // show reminder about appointment
                 notifyMe(context, id, "Appointment", "Please visit your doctor, \nYou have an appointment", R.drawable.ic_appointment);
                 break;
-            case 702:
+            case BaseCardFormActivity.APPOINTMENT_VISIT_CHECK_ALARM_ID:
                 // get appointment details
                 getPatientAppointmentStatus(context, id, dateParcel);
                 break;
@@ -101,7 +103,6 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
             // pending intent usable only once.
             PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT);
             mBuilder.setContentIntent(resultPendingIntent);
-            int mNotificationId = id;
             NotificationManager mNotifyMgr = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // Notification channels exist only from Android O; creating a channel with the same id
             // again is a no-op, so this runs safely on every alarm.
@@ -118,7 +119,7 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
             // Android O and later.
             mBuilder.setChannelId("123");
             // Builds the notification and issues it.
-            mNotifyMgr.notify(mNotificationId, mBuilder.build());
+            mNotifyMgr.notify(id, mBuilder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -3,9 +3,13 @@ package com.lanraren.genesync.app.dna_nutrients;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -178,11 +182,12 @@ sharePreferenceManager =new SharePreferenceManager<>(this);
     }
 
     private void refreshValues() {
-        // When opened from the suggested recipes screen, every resume resets the meal tab to the
-        // "foodTime" extra. A tab the user picked before leaving is then lost on return.
+        // When opened from the suggested recipes screen, the first load sets the meal tab to the
+        // "foodTime" extra. A tab the user picks afterwards is kept on return.
         if (this.isFromSuggestedRecipesScreen) {
             this.food_time_flag = this.mBundle.getString("foodTime");
             setTxtBackground(this.food_time_flag);
+            this.isFromSuggestedRecipesScreen = false;
         } else {
             setTxtBackground(this.food_time_flag);
         }
@@ -208,10 +213,10 @@ sharePreferenceManager =new SharePreferenceManager<>(this);
                 if (response.isSuccessful()) {
                     if (response.body().isStatus()) {
                         MealWiseFoodPlannerActivity.this.mListDNANutrient.clear();
-                        // The check is on the food list's size, but the nutrient list is what gets
-                        // copied. If the food list is empty, the error toast is shown and the
-                        // day's food is not fetched at all.
-                        if (response.body().getResult().getFoodList().size() > 0) {
+                        // The check is on the nutrient list's size, which is the list that gets
+                        // copied. If it is empty, the error toast is shown and the day's food is
+                        // not fetched at all.
+                        if (response.body().getResult().getNutrientList().size() > 0) {
                             // The nutrient list is loaded first and the day's food second, because
                             // textToHighlight colours each food category using mListDNANutrient.
                             // If the order were reversed, every category would be coloured against
@@ -258,12 +263,12 @@ sharePreferenceManager =new SharePreferenceManager<>(this);
     }
 
     private void getAddedFood(final String food_time_flag) {
-        String urlNay = Utils.getAppUrl() + "api/patients/getFoodPlannerByDayNew";
+        String url = Utils.getAppUrl() + "api/patients/getFoodPlannerByDayNew";
         try {
             JSONObject params = new JSONObject();
             params.put("day", this.mBundle.getString("day"));
             params.put("patient_id", sharePreferenceManager.getUserLoginData(Result.class).getPatientId());
-            ((AQuery) this.mAQuery.progress(this.spotsDialog)).post(urlNay, params, JSONObject.class, new AjaxCallback<JSONObject>() {
+            this.mAQuery.progress(this.spotsDialog).post(url, params, JSONObject.class, new AjaxCallback<JSONObject>() {
                 public void callback(String url, JSONObject json, AjaxStatus status) {
                     super.callback(url, json, status);
                     // Only HTTP 200 is handled. Any other code, including a network failure
@@ -283,9 +288,9 @@ sharePreferenceManager =new SharePreferenceManager<>(this);
                                     // The values 0 and 8 are View.VISIBLE and View.GONE. The list
                                     // is shown here before filtering, and showFoodByType then
                                     // hides it again if the selected meal has no entries.
-                                    MealWiseFoodPlannerActivity.this.mListFood.setVisibility(0);
-                                    MealWiseFoodPlannerActivity.this.mLyt_add_more.setVisibility(0);
-                                    MealWiseFoodPlannerActivity.this.mLytNoFoodAdded.setVisibility(8);
+                                    MealWiseFoodPlannerActivity.this.mListFood.setVisibility(View.VISIBLE);
+                                    MealWiseFoodPlannerActivity.this.mLyt_add_more.setVisibility(View.VISIBLE);
+                                    MealWiseFoodPlannerActivity.this.mLytNoFoodAdded.setVisibility(View.GONE);
                                     JSONArray arrFood = json.getJSONArray("result");
                                     for (int i = 0; i < arrFood.length(); i++) {
                                         objFood = (JSONObject) arrFood.get(i);
@@ -314,21 +319,20 @@ sharePreferenceManager =new SharePreferenceManager<>(this);
                                         obj.setFood_score(objFood.getInt("food_score"));
                                         MealWiseFoodPlannerActivity.this.mArrFood.add(obj);
                                     }
-                                    // The food_time_flag captured when the request started is used
-                                    // here. A meal tab tapped while the request is in flight is
-                                    // overridden by this call.
-                                    MealWiseFoodPlannerActivity.this.showFoodByType(food_time_flag);
+                                    // The currently selected food_time_flag is used here, so a meal
+                                    // tab tapped while the request is in flight is respected.
+                                    MealWiseFoodPlannerActivity.this.showFoodByType(MealWiseFoodPlannerActivity.this.food_time_flag);
                                 } else {
                                     MealWiseFoodPlannerActivity.this.mLyt_add_more.setVisibility(View.GONE);
                                     MealWiseFoodPlannerActivity.this.mListFood.setVisibility(View.GONE);
                                     MealWiseFoodPlannerActivity.this.mLytNoFoodAdded.setVisibility(View.VISIBLE);
-                                    if (food_time_flag.equalsIgnoreCase("1")) {
+                                    if (MealWiseFoodPlannerActivity.this.food_time_flag.equalsIgnoreCase("1")) {
                                         MealWiseFoodPlannerActivity.this.mTxtNoFood.setText(MealWiseFoodPlannerActivity.this.getString(R.string.str_add_today_breakfast));
                                         MealWiseFoodPlannerActivity.this.mImgNoFood.setImageResource(R.drawable.ic_breakfast);
-                                    } else if (food_time_flag.equalsIgnoreCase("2")) {
+                                    } else if (MealWiseFoodPlannerActivity.this.food_time_flag.equalsIgnoreCase("2")) {
                                         MealWiseFoodPlannerActivity.this.mTxtNoFood.setText(MealWiseFoodPlannerActivity.this.getString(R.string.str_add_today_lunch));
                                         MealWiseFoodPlannerActivity.this.mImgNoFood.setImageResource(R.drawable.ic_lunch);
-                                    } else if (food_time_flag.equalsIgnoreCase("3")) {
+                                    } else if (MealWiseFoodPlannerActivity.this.food_time_flag.equalsIgnoreCase("3")) {
                                         MealWiseFoodPlannerActivity.this.mTxtNoFood.setText(MealWiseFoodPlannerActivity.this.getString(R.string.str_add_today_dinner));
                                         MealWiseFoodPlannerActivity.this.mImgNoFood.setImageResource(R.drawable.ic_dinner);
                                     }
@@ -418,8 +422,8 @@ sharePreferenceManager =new SharePreferenceManager<>(this);
 
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-            // 16908332 is android.R.id.home, the action bar Up button, so Up behaves like Back.
-            case 16908332:
+            // The action bar Up button behaves like Back.
+            case android.R.id.home:
                 onBackPressed();
                 break;
         }
@@ -492,9 +496,9 @@ sharePreferenceManager =new SharePreferenceManager<>(this);
             }
         }
         if (this.mTempArrFood.size() > 0) {
-            this.mLyt_add_more.setVisibility(0);
-            this.mListFood.setVisibility(0);
-            this.mLytNoFoodAdded.setVisibility(8);
+            this.mLyt_add_more.setVisibility(View.VISIBLE);
+            this.mListFood.setVisibility(View.VISIBLE);
+            this.mLytNoFoodAdded.setVisibility(View.GONE);
             // A new adapter is set on every call, so scroll position resets when the meal is
             // switched or the data reloads.
             this.mListFood.setAdapter(new AddedFoodPlanAdapter(this.mTempArrFood, this, "ShowDNAScore"));
@@ -517,18 +521,15 @@ sharePreferenceManager =new SharePreferenceManager<>(this);
 
     private void openDetailDialog(String itemName, final int position) {
         this.mDialogFoodDetails = new Dialog(this, R.style.MaterialDialogSheet);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
-        // framework throws.
-        this.mDialogFoodDetails.requestWindowFeature(1);
+        // It must be requested before setContentView, or the framework throws.
+        this.mDialogFoodDetails.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.mDialogFoodDetails.setCancelable(true);
         this.mDialogFoodDetails.setContentView(R.layout.food_details_layout);
-        // -1 is MATCH_PARENT for both width and height, 80 is Gravity.BOTTOM, and 0 is a fully
-        // transparent background colour. Soft input mode 2 keeps the keyboard hidden when the
-        // dialog opens.
-        this.mDialogFoodDetails.getWindow().setLayout(-1, -1);
-        this.mDialogFoodDetails.getWindow().setGravity(80);
+        // 0 is a fully transparent background colour.
+        this.mDialogFoodDetails.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        this.mDialogFoodDetails.getWindow().setGravity(Gravity.BOTTOM);
         this.mDialogFoodDetails.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        this.mDialogFoodDetails.getWindow().setSoftInputMode(2);
+        this.mDialogFoodDetails.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         this.spotsDialogForFoodDetails = new SpotsDialog(this, "Please Wait...");
         this.mImgClose = (ImageView) this.mDialogFoodDetails.findViewById(R.id.img_back);
         this.mBtnAdd = (Button) this.mDialogFoodDetails.findViewById(R.id.btn_add_to_log);

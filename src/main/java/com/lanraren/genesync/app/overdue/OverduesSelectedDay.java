@@ -467,7 +467,7 @@ SharePreferenceManager<Result> sharePreferenceManager ;
     private boolean isCreatedDate(String date) {
 
         SharePreferenceManager<Result> sharePreferenceManager = new SharePreferenceManager<>(OverduesSelectedDay.this);
-        Result loginOutput = (Result) sharePreferenceManager.getUserLoginData(Result.class);
+        Result loginOutput = sharePreferenceManager.getUserLoginData(Result.class);
 
         try {
 
@@ -478,10 +478,10 @@ SharePreferenceManager<Result> sharePreferenceManager ;
 
             SimpleDateFormat spf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
-            String akanceDate = spf.format(apiDate);
+            String bookDate = spf.format(apiDate);
             // The comparison is on strings, so both sides must use the same zero-padded
             // "yyyy-MM-dd" form.
-            if (date.equalsIgnoreCase(akanceDate)) {
+            if (date.equalsIgnoreCase(bookDate)) {
                 return true;
             }
 
