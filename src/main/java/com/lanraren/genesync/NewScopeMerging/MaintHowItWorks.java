@@ -151,9 +151,8 @@ public class MaintHowItWorks extends AppCompatActivity {
          */
         private static final String ARG_SECTION_NUMBER = "section_number";
         /**
-         * Held in plain fields rather than the arguments bundle, so they are only set on instances
-         * built through newInstance; a fragment recreated by the system gets drawableId 0 and a
-         * null description.
+         * Held in plain fields rather than the arguments bundle: set through newInstance, then
+         * kept across recreation by onSaveInstanceState and read back in onCreate.
          */
         int drawableId;
         String description;
@@ -263,10 +262,24 @@ public class MaintHowItWorks extends AppCompatActivity {
             // Lets a long description scroll inside the text view rather than being cut off.
             textView.setMovementMethod(new ScrollingMovementMethod());
             textView.setText(description);
-            // Requires drawableId to name a real drawable; the default 0 from an unconfigured
-            // instance does not.
             ivIcon.setImageDrawable(getResources().getDrawable(drawableId));
             return rootView;
+        }
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            if (savedInstanceState != null) {
+                drawableId = savedInstanceState.getInt("drawable_id");
+                description = savedInstanceState.getString("description");
+            }
+        }
+
+        @Override
+        public void onSaveInstanceState(Bundle outState) {
+            super.onSaveInstanceState(outState);
+            outState.putInt("drawable_id", drawableId);
+            outState.putString("description", description);
         }
     }
 

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Nothing in the app opens the two guides (see the area note); they are started here directly. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +54,16 @@ public class GuideTest {
         legacyPages.setCurrentItem(11);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Ask a Query", title(legacy));
+    }
+
+    @Test
+    public void aRecreatedGuideStillShowsItsPages() {
+        ActivityController<MaintHowItWorks> maint = Robolectric.buildActivity(MaintHowItWorks.class).setup().recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(maint.get().getString(R.string.avatar_management), pageText(maint.get(), 1));
+
+        ActivityController<HowItWorks> legacy = Robolectric.buildActivity(HowItWorks.class).setup().recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(legacy.get().getString(R.string.avatar_management), pageText(legacy.get(), 1));
     }
 }

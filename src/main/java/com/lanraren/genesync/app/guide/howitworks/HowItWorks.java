@@ -229,14 +229,10 @@ public class HowItWorks extends AppCompatActivity {
         private static final String ARG_SECTION_NUMBER = "section_number";
 
         /**
-         * Set only by setResources in newInstance and not saved in the arguments, so a fragment
-         * recreated by the system after process death comes back with these unset.
+         * Set by setResources in newInstance and not kept in the arguments; onSaveInstanceState
+         * saves both and onCreate reads them back when the system recreates the fragment.
          */
         String description;
-        /**
-         * Zero unless setResources ran, so a recreated fragment passes 0 to getDrawable in
-         * onCreateView.
-         */
         int drawableId;
 
         public void setResources(int drawableId, String description) {
@@ -358,11 +354,25 @@ public class HowItWorks extends AppCompatActivity {
             // Makes the long description scroll inside the text view rather than being cut off.
             mScrollable.setMovementMethod(new ScrollingMovementMethod());
             mScrollable.setText(this.description);
-            // Reads the field set by newInstance; a recreated fragment reaches here with
-            // drawableId still 0.
             mImageView.setImageDrawable(getResources().getDrawable(this.drawableId));
 
             return rootView;
+        }
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            if (savedInstanceState != null) {
+                drawableId = savedInstanceState.getInt("drawable_id");
+                description = savedInstanceState.getString("description");
+            }
+        }
+
+        @Override
+        public void onSaveInstanceState(Bundle outState) {
+            super.onSaveInstanceState(outState);
+            outState.putInt("drawable_id", drawableId);
+            outState.putString("description", description);
         }
     }
 }
