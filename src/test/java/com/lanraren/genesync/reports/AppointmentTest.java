@@ -233,6 +233,17 @@ public class AppointmentTest extends ReportsTestSupport {
     }
 
     @Test
+    public void theVisitCheckWithNoLoginStoredPostsNothing() {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent check = new SimpleAlarmManager(app).setup(Calendar.getInstance(), SimpleAlarmManager.ONLY_ONCE, 9, 30, 0)
+                .registerWithNoPref(BaseCardFormActivity.APPOINTMENT_VISIT_CHECK_ALARM_ID).getIntent();
+
+        new AlarmReceiver().onReceive(app, check);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNull(shadowOf(notifications).getNotification(702));
+    }
+
+    @Test
     public void aTrialPatientIsNotOfferedBooking() throws Exception {
         login("Glenn");
         DashboardActivity dashboard = pickInDrawer(R.id.nav_book_appointment);

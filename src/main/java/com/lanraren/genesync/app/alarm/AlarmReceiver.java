@@ -152,8 +152,9 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
     private void getPatientAppointmentStatus(Context context, int id, String dateParcel) {
         SharePreferenceManager<Result> sharePreferenceManager = new SharePreferenceManager<>(context);
         Result result = sharePreferenceManager.getUserLoginData(Result.class);
+        // With no stored login (logged out, or never logged in) there is no patient to check.
+        if (result == null) return;
         Api webService = ServiceGenerator.getApi();
-        // Assumes a stored login; with no saved user data, result is null and this call throws.
         Call<CommonOutput> responseCall = webService.getAppointmentStatus(result.getPatientId(), dateParcel);
         responseCall.enqueue(new Callback<CommonOutput>() {
             @Override
