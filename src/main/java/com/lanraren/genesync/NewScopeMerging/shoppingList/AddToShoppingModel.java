@@ -3,7 +3,7 @@ package com.lanraren.genesync.NewScopeMerging.shoppingList;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import org.json.JSONArray;
+import java.util.List;
 
 /**
  * Request body for adding foods to a patient's shopping list; the SerializedName values are the
@@ -19,13 +19,9 @@ public class AddToShoppingModel {
     @SerializedName("food_subcategory_id")
     @Expose
     private String food_subcategory_id;
-    /**
-     * Gson serialises a JSONArray as a plain object graph, not as a JSON array, so this field may
-     * not come out in the shape the list suggests.
-     */
     @SerializedName("foodList")
     @Expose
-    private JSONArray foodList;
+    private List<String> foodList;
 
     public String getPatient_id() {
         return patient_id;
@@ -51,11 +47,11 @@ public class AddToShoppingModel {
         this.food_subcategory_id = food_subcategory_id;
     }
 
-    public JSONArray getFoodList() {
+    public List<String> getFoodList() {
         return foodList;
     }
 
-    public void setFoodList(JSONArray foodList) {
+    public void setFoodList(List<String> foodList) {
         this.foodList = foodList;
     }
 }
