@@ -53,10 +53,9 @@ public class BodyFatSingleDateFragment extends Fragment {
                     for (int i = 0; i < storedReportData.getReportOutput().getResult().size(); i++) {
                         if (storedReportData.getReportOutput().getResult().get(i).getCsvDate().equalsIgnoreCase(reportdata)) {
 
-                            // The value shown and placed is getBmi(), even though the label says
-                            // body fat.
-                            settingPhysiqueStandardLable(textViewValue, "Body Fat(%): ", storedReportData.getReportOutput().getResult().get(i).getBmi());
-                            float bmi = Float.valueOf(storedReportData.getReportOutput().getResult().get(i).getBmi());
+                            // The body fat percentage is both shown and placed on the scale.
+                            settingPhysiqueStandardLable(textViewValue, "Body Fat(%): ", storedReportData.getReportOutput().getResult().get(i).getBodyFatPercent());
+                            float bmi = Float.valueOf(storedReportData.getReportOutput().getResult().get(i).getBodyFatPercent());
                             Rect bounds = bodyFat.getDrawable().getBounds();
 
                             int width = bounds.right - bounds.left;
