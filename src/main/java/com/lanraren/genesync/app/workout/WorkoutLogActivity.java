@@ -730,7 +730,7 @@ public class WorkoutLogActivity extends MyCommonActivity {
                             categories.clear();
 
                         }
-                        for (int i = 0; i < response.body().getMuscleGroup().size(); i++) {
+                        for (int i = 0; response.body().getMuscleGroup() != null && i < response.body().getMuscleGroup().size(); i++) {
                             categories.add(response.body().getMuscleGroup().get(i).getName());
                         }
                     }
