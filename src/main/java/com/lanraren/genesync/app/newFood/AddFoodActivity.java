@@ -1173,8 +1173,6 @@ public class AddFoodActivity extends MyCommonActivity implements View.OnClickLis
                                         float protein = ((float) mListMeasures.get(i).getServing_weight() / (float) mListFoods.get(0).getServing_weight_grams()) * (float) mListFoods.get(0).getNf_protein() / Float.parseFloat(mListMeasures.get(i).getQty());
                                         float carbs = ((float) mListMeasures.get(i).getServing_weight() / (float) mListFoods.get(0).getServing_weight_grams()) * (float) mListFoods.get(0).getNf_total_carbohydrate() / Float.parseFloat(mListMeasures.get(i).getQty());
                                         float fats = ((float) mListMeasures.get(i).getServing_weight() / (float) mListFoods.get(0).getServing_weight_grams()) * (float) mListFoods.get(0).getNf_total_fat() / Float.parseFloat(mListMeasures.get(i).getQty());
-                                        // Calories use the food's serving_weight_grams as the
-                                        // divisor, unlike the three macros above.
                                         float calories = ((float) mListMeasures.get(i).getServing_weight() / (float) mListFoods.get(0).getServing_weight_grams()) *
                                                 (float) mListFoods.get(0).getNf_calories() / Float.parseFloat(mListMeasures.get(i).getQty());
 
