@@ -360,9 +360,9 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     /**
-     * Both fields must be non-empty. The request is sent only once the phone-state and storage
-     * permissions are granted; otherwise this call asks for them and returns, and the user must
-     * tap login again.
+     * Both fields must be non-empty. The request is sent only once the phone-state permission
+     * (and, before Android 13, the storage one) is granted; otherwise this call asks for them and
+     * returns, and the user must tap login again.
      */
     private void loginOnline() {
         if (ComponentUtils.getInputStringFromView(usernameEdittextLogin).equals("") ||
@@ -828,14 +828,17 @@ public class LoginActivity extends AppCompatActivity {
 
     /**
      * The two permission results are added together. Since PERMISSION_GRANTED is 0 and a denied
-     * result is negative, the sum equals 0 only when both are granted. Returns true only when no
-     * request is needed; otherwise it shows a rationale or asks for the permissions and returns
-     * false without waiting for an answer.
+     * result is negative, the sum equals 0 only when both are granted. From Android 13 on the
+     * storage write permission is never granted to this app, so there it counts as granted and
+     * only the phone-state permission is needed. Returns true only when no request is needed;
+     * otherwise it shows a rationale or asks for the permissions and returns false without
+     * waiting for an answer.
      */
     public boolean checkPermissionPhoneState() {
         if (Build.VERSION.SDK_INT >= 23 &&
                 ContextCompat.checkSelfPermission(getBaseContext(), Manifest.permission.READ_PHONE_STATE)
-                        + ContextCompat.checkSelfPermission(getBaseContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        + (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? PackageManager.PERMISSION_GRANTED
+                        : ContextCompat.checkSelfPermission(getBaseContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE))
                         != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, Manifest.permission.READ_PHONE_STATE)
                     || ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {

@@ -75,6 +75,17 @@ public class LoginTest extends AppTestSupport {
     }
 
     @Test
+    public void withoutTheStorageWritePermissionTheLoginStillGoesThrough() throws Exception {
+        Map<String, Object> patient = registerPatient("Nia", "nia" + System.nanoTime() + "@mail.test", "secret1");
+        // from Android 13 on the platform always denies the storage write permission
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LoginActivity login = loginScreen();
+        logIn(login, (String) patient.get("patient_id"), "secret1");
+        waitFor("the dashboard", () -> opens(login, DashboardActivity.class));
+    }
+
+    @Test
     public void aWrongPasswordIsRefusedWithTheAppsMessage() throws Exception {
         Map<String, Object> patient = registerPatient("Mark", "mark" + System.nanoTime() + "@mail.test", "secret1");
         grantPermissions();
