@@ -180,15 +180,14 @@ public class RegistrationActivity extends MyCommonActivity {
                         float diff = mcurrentWeight - mTargetWeight;
 
                         // A loss of 0 to 5 inclusive moves to step two: 180 and 175 gives 5 and
-                        // proceeds, while 180 and 174 gives 6 and matches neither this branch nor
-                        // the toast below.
+                        // proceeds, while 180 and 174 gives 6 and gets the toast below.
                         if (diff <= 5 && diff >= 0) {
                             goOnStep2();
                         } else {
-                            // In the else branch this only holds for a negative difference, i.e. a
-                            // target above the current weight, such as 170 current and 175 target
-                            // giving -5.
-                            if (diff < 5) {
+                            // A target above the current weight, such as 170 current and 175
+                            // target giving -5, or more than 5 below it, such as 180 current and
+                            // 174 target giving 6, stays on this step with the message.
+                            if (diff < 0 || diff > 5) {
                                 Messages.showToastLongDuration(RegistrationActivity.this, "Our Wellness Program will help you maintain your current weight. if you are looking to gain more than 5 pounds, please contact NEFL for further queries.");
                             }
                         }

@@ -115,6 +115,16 @@ public class RegistrationTest extends AppTestSupport {
     }
 
     @Test
+    public void aTargetMoreThanFiveBelowIsRefusedWithTheMessage() {
+        RegistrationActivity step1 = stepOne();
+        type(step1, R.id.edt_current_weight, "180");
+        type(step1, R.id.edt_target_weight, "170");
+        click(step1, R.id.btn_next);
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Our Wellness Program will help you maintain your current weight."));
+        assertNull(shadowOf(step1).getNextStartedActivity());
+    }
+
+    @Test
     public void aMissingFieldIsRefused() {
         RegistrationActivity step1 = stepOne();
         type(step1, R.id.edt_height, "");
