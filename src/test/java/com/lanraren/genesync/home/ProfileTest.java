@@ -100,6 +100,21 @@ public class ProfileTest extends HomeTestSupport {
         assertTrue(fetch("api/patients/getprofile/" + patientId(), null).contains("\"email\":\"" + patient.get("email") + "\""));
     }
 
+    @Test
+    public void anotherCountryShowsItsFirstStatesCities() throws Exception {
+        // as on a device, a spinner reports a selection only when its position changes
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            DashboardActivity dashboard = loginNewPatient("Uma");
+            ProfileActivity profile = openProfile(dashboard);
+            waitFor("California's cities", () -> "Los Angeles".equals(cityName(profile, 0)));
+            ((Spinner) profile.findViewById(R.id.country)).setSelection(1);
+            waitFor("Ontario's cities", () -> "Toronto".equals(cityName(profile, 0)));
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+    }
+
     private static EditText editText(android.view.View view) {
         if (view instanceof EditText) return (EditText) view;
         if (view instanceof android.view.ViewGroup) {

@@ -392,6 +392,9 @@ public class ProfileActivity extends MyCommonActivity {
                         }
                     }
                     state.setSelection(Math.max(0, index));
+                    // The spinner reports no selection when the position is unchanged, so the
+                    // chosen state's cities are asked for here as well.
+                    getCities(statesList.get(Math.max(0, index)).getId());
                 } else {
                     citiesShownFor = null;
                     showCities(new ArrayList<>());
@@ -452,6 +455,9 @@ public class ProfileActivity extends MyCommonActivity {
                 }
             }
             city.setSelection(Math.max(0, index));
+            // As with the states, an unchanged position reports no selection, so the free-text
+            // field is set here for the chosen city.
+            mOtherCity.setVisibility("other".equalsIgnoreCase(citiesList.get(Math.max(0, index)).getName()) ? View.VISIBLE : View.GONE);
         }
     }
 
