@@ -81,7 +81,8 @@ import java.util.Set;
  *   open CLASS [KEY=VALUE ...]     start a screen the manifest registers, with string extras
  *   type ID TEXT                   put TEXT into a view (a number picker's or seek bar's value);
  *                                  ID "dialog": the showing dialog's text field
- *   tap ID [N]                     click the N-th shown view with the id (of a dialog or the screen;
+ *   tap ID [N]                     click the N-th shown view with the id (of the dialog shown last,
+ *                                  which takes every touch as on a device, else of the screen;
  *                                  button1 = a dialog's OK; a floating action menu opens)
  *   hold ID|TEXT [N]               long-press a view, or a list row by its text
  *   drawer                         press the toolbar's navigation button (opens the drawer)
@@ -175,7 +176,7 @@ public class StartApp extends AppTestSupport {
                 hold(counted ? held.replaceAll("\\s+\\d+$", "") : held, counted ? Integer.parseInt(held.replaceAll(".*\\s", "")) : 1);
                 break;
             case "drawer":
-                Toolbar bar = (Toolbar) all(a.getWindow().getDecorView()).stream().filter(t -> t instanceof Toolbar && t.isShown())
+                Toolbar bar = (Toolbar) all(touchable().get(0)).stream().filter(t -> t instanceof Toolbar && t.isShown())
                         .findFirst().orElseThrow(() -> new IllegalArgumentException("no toolbar"));
                 for (View t : all(bar)) {
                     // the toolbar's navigation button, which the drawer toggle listens to
@@ -197,7 +198,8 @@ public class StartApp extends AppTestSupport {
                 }
                 break;
             case "back":
-                a.onBackPressed();
+                if (dialogs().isEmpty()) a.onBackPressed();
+                else dialogs().get(0).onBackPressed(); // a dialog takes back: it closes when it may be cancelled
                 break;
             case "allow":
                 ShadowActivity.PermissionsRequest r = shadowOf(a).getLastRequestedPermission();
@@ -281,12 +283,12 @@ public class StartApp extends AppTestSupport {
         return true;
     }
 
-    /** The n-th shown view (from 1) of the showing dialogs, then of the current screen, by id name (the app's, else android's). */
+    /** The n-th shown view (from 1) of what a touch reaches, by id name (the app's, else android's). */
     private View view(String name, int n) {
         Activity a = screens.peek().get();
         int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
         if (id == 0) id = a.getResources().getIdentifier(name, "id", "android");
-        for (View root : roots()) {
+        for (View root : touchable()) {
             for (View v : all(root)) {
                 if (id != 0 && v.getId() == id && v.isShown() && --n == 0) return v;
             }
@@ -338,7 +340,7 @@ public class StartApp extends AppTestSupport {
     /** The shown views with the text, those on the screen first (a calendar's other months are off it). */
     private List<View> withText(String text) {
         List<View> on = new ArrayList<>(), off = new ArrayList<>();
-        for (View root : roots()) {
+        for (View root : touchable()) {
             for (View v : all(root)) {
                 if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
                     (v.getGlobalVisibleRect(new Rect()) ? on : off).add(v);
@@ -352,7 +354,7 @@ public class StartApp extends AppTestSupport {
     private void pick(Activity a, String item) {
         // a number is a text (a calendar's day), not a resource id
         int id = item.matches("\\d+") ? 0 : a.getResources().getIdentifier(item, "id", a.getPackageName());
-        for (View root : roots()) {
+        for (View root : touchable()) {
             for (View v : all(root)) {
                 if (v instanceof NavigationView && select(((NavigationView) v).getMenu(), id, item)) return;
                 if (v instanceof AdapterView && v.isShown()) {
@@ -386,6 +388,7 @@ public class StartApp extends AppTestSupport {
         } catch (IllegalArgumentException notShown) {
             // a menu item that is not shown: the overflow
         }
+        if (!dialogs().isEmpty()) throw new IllegalArgumentException("a dialog covers the screen: no item " + item);
         Menu menu = shadowOf(a).getOptionsMenu();
         if (menu != null && select(menu, id, item)) return;
         if (id != 0 && shadowOf(a).clickMenuItem(id)) return;
@@ -433,16 +436,28 @@ public class StartApp extends AppTestSupport {
         shadowOf(a).receiveResult(request, Activity.RESULT_OK, data);
     }
 
-    private List<View> roots() {
-        List<View> roots = new ArrayList<>();
+    /** The current screen's showing dialogs, the one shown last first. */
+    private List<Dialog> dialogs() {
+        List<Dialog> shown = new ArrayList<>();
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             Context owner = dialogs.get(i).getContext();
             while (!(owner instanceof Activity) && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
-            if (dialogs.get(i).isShowing() && owner == screens.peek().get()) roots.add(dialogs.get(i).getWindow().getDecorView());
+            if (dialogs.get(i).isShowing() && owner == screens.peek().get()) shown.add(dialogs.get(i));
         }
+        return shown;
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        for (Dialog d : dialogs()) roots.add(d.getWindow().getDecorView());
         roots.add(screens.peek().get().getWindow().getDecorView());
         return roots;
+    }
+
+    /** What a touch reaches: a showing dialog takes every touch, as on a device, else the screen. */
+    private List<View> touchable() {
+        return roots().subList(0, 1);
     }
 
     private static List<String> texts(View root) {
