@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.lanraren.genesync.NewScopeMerging.HomeMaintainanceFragment;
 import com.lanraren.genesync.R;
 import com.lanraren.genesync.app.DashboardActivity;
 import com.lanraren.genesync.app.weight.AddQuickWeight;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.Map;
 
+import lecho.lib.hellocharts.view.LineChartView;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +66,8 @@ public class LogsWeightTest extends LogsTest {
 
         controller.resume();
         waitFor("today's weight", () -> label.getText().toString().startsWith("Today's Weight :  150.5 lbs."));
+        LineChartView chart = listHeader(list).findViewById(R.id.chart);
+        assertTrue(chart.getLineChartData().getLines().get(0).getValues().stream().anyMatch(p -> p.getY() == 150.5f));
         Map<String, Object> row = history(patient).get(0);
         assertEquals(day(0), row.get("daily_date"));
         assertTrue(((String) row.get("weight_img")).endsWith(".jpg"));
@@ -92,6 +96,21 @@ public class LogsWeightTest extends LogsTest {
         controller.resume();
         waitFor("the new weight", () -> list.getAdapter().getCount() == 1 && "158".equals(((com.lanraren.genesync.storage.weight.history.Result) list.getAdapter().getItem(0)).getWeight()));
         assertEquals(1, history(patient).size());
+    }
+
+    /** Going back before the weight history arrives: the late reply is dropped and the home stays. */
+    @Test
+    public void backBeforeTheHistoryArrives() throws Exception {
+        Result patient = loginPatient("Lia");
+        DashboardActivity dashboard = dashboard().get();
+        long asked = logged("maint_getweighthistory/" + patient.getPatientId());
+        dashboard.findViewById(R.id.weight_cardView).performClick();
+        dashboard.getSupportFragmentManager().executePendingTransactions();
+        dashboard.onBackPressed();
+        waitFor("the history's reply", () -> logged("maint_getweighthistory/" + patient.getPatientId()) > asked);
+        long settled = System.currentTimeMillis() + 300;
+        waitFor("the reply handled", () -> System.currentTimeMillis() > settled);
+        assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof HomeMaintainanceFragment);
     }
 
     /** A weight outside 1 < lbs < 999 is refused on the screen and nothing is saved. */

@@ -182,6 +182,13 @@ public class HydrationFragment extends Fragment implements AdapterView.OnItemCli
         webService.getHydrationHistory(sharePreferenceManager.getUserLoginData(Result.class).getPatientId()).enqueue(new Callback<HydrationOutput>() {
             @Override
             public void onResponse(Call<HydrationOutput> call, Response<HydrationOutput> response) {
+                // A reply that arrives after the fragment has left its activity only closes the
+                // dialog.
+                if (getActivity() == null) {
+                    if (spotsDialog.isShowing())
+                        spotsDialog.dismiss();
+                    return;
+                }
                 if (response.isSuccessful()) {
                     // A successful HTTP call can still carry status false. That case is shown as a
                     // toast and the screen is left, like a transport failure.
@@ -192,9 +199,10 @@ public class HydrationFragment extends Fragment implements AdapterView.OnItemCli
                         List<com.lanraren.genesync.storage.hydration.Result> result = feedData(response.body());
                         mAdapter.notifyDataSetChanged();
                         initializeGraph(result);
-                        // Index 0 is the newest day, because feedData walks back from today. An
-                        // empty list here would throw.
-                        updateLabels(result.get(0));
+                        // Index 0 is the newest day, because feedData walks back from today. A
+                        // start date after today leaves the list empty and the label unchanged.
+                        if (!result.isEmpty())
+                            updateLabels(result.get(0));
                         if (spotsDialog.isShowing())
                             spotsDialog.dismiss();
                     } else {
@@ -215,6 +223,11 @@ public class HydrationFragment extends Fragment implements AdapterView.OnItemCli
 
             @Override
             public void onFailure(Call<HydrationOutput> call, Throwable t) {
+                if (getActivity() == null) {
+                    if (spotsDialog.isShowing())
+                        spotsDialog.dismiss();
+                    return;
+                }
                 Messages.showToastShortDuration(getActivity(), getString(R.string.api_error));
                 if (spotsDialog.isShowing())
                     spotsDialog.dismiss();
@@ -225,8 +238,8 @@ public class HydrationFragment extends Fragment implements AdapterView.OnItemCli
 
     private void initializeGraph(List<com.lanraren.genesync.storage.hydration.Result> result) {
         setGraphDays(result);
-        // weightNumbers is filled only once per fragment instance. Later resumes redraw the values
-        // loaded the first time.
+        // weightNumbers is refilled from each fetch, so a resume plots the current history.
+        weightNumbers.clear();
         if (weightNumbers.size() <= 0) {
             generateValues(result);
         }

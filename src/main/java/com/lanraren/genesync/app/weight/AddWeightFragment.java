@@ -282,6 +282,10 @@ public class AddWeightFragment extends Fragment implements AdapterView.OnItemCli
         call.enqueue(new Callback<WeightHistoryOutput>() {
             @Override
             public void onResponse(@NonNull Call<WeightHistoryOutput> call, @NonNull Response<WeightHistoryOutput> response) {
+                // A reply that arrives after the fragment has left its activity is dropped.
+                if (getActivity() == null) {
+                    return;
+                }
                 // A non-2xx response is parsed into an APIError, and a 2xx body with status false
                 // shows the server's message. Neither case rebuilds the chart or the label.
                 if (response.isSuccessful()) {
@@ -293,13 +297,18 @@ public class AddWeightFragment extends Fragment implements AdapterView.OnItemCli
                             mAdapter.notifyDataSetChanged();
                             initializeGraph(data);
                             // Index 0 is today's entry, because both feed methods start their walk
-                            // at today.
-                            updateLabels(data.get(0));
+                            // at today. A start date after today leaves the list empty and the
+                            // label unchanged.
+                            if (!data.isEmpty()) {
+                                updateLabels(data.get(0));
+                            }
                         } else {
                             List<com.lanraren.genesync.storage.weight.history.Result> data = feedMaintData(response.body());
                             mAdapter.notifyDataSetChanged();
                             initializeGraph(data);
-                            updateLabels(data.get(0));
+                            if (!data.isEmpty()) {
+                                updateLabels(data.get(0));
+                            }
                         }
 
                     } else {
@@ -309,6 +318,9 @@ public class AddWeightFragment extends Fragment implements AdapterView.OnItemCli
                     APIError error = ErrorUtils.parseError(response);
                     Messages.showToastShortDuration(getActivity(), " " + error.message());
                 }
+                skeleton.showOriginal();
+                lSkeltonLayout.setVisibility(View.GONE);
+                stickyList.setVisibility(View.VISIBLE);
                 if (spotsDialog.isShowing()) {
                     spotsDialog.dismiss();
                 }
@@ -317,6 +329,9 @@ public class AddWeightFragment extends Fragment implements AdapterView.OnItemCli
 
             @Override
             public void onFailure(@NonNull Call<WeightHistoryOutput> call, @NonNull Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
                 // Transport or conversion failures show a generic toast and the (empty) list.
                 Messages.showToastShortDuration(getActivity(), getString(R.string.api_error));
                 skeleton.showOriginal();
@@ -331,14 +346,14 @@ public class AddWeightFragment extends Fragment implements AdapterView.OnItemCli
 
 
     /**
-     * Axis labels are rebuilt on every call, but weightNumbers is filled only while it is empty,
-     * so the first successful fetch fixes the plotted values for this fragment instance. Viewport
-     * calculation is turned back on here because resetViewport turns it off after setting its own
-     * bounds.
+     * Axis labels and the plotted values are rebuilt from the given list on every call, so each
+     * successful fetch replaces what the chart showed. Viewport calculation is turned back on here
+     * because resetViewport turns it off after setting its own bounds.
      */
     private void initializeGraph(List<com.lanraren.genesync.storage.weight.history.Result> list) {
 
         setGraphDays(list);
+        weightNumbers.clear();
         if (weightNumbers.size() <= 0) {
             generateValues(list);
         }
@@ -400,8 +415,8 @@ public class AddWeightFragment extends Fragment implements AdapterView.OnItemCli
 
             }
 
-            // Only this walk swaps the skeleton for the list. A ParseException skips the swap and
-            // returns whatever rows were already added.
+            // This walk swaps the skeleton for the list; a ParseException skips it here and returns
+            // whatever rows were already added, and the response handler swaps them in any case.
             skeleton.showOriginal();
             lSkeltonLayout.setVisibility(View.GONE);
             stickyList.setVisibility(View.VISIBLE);
