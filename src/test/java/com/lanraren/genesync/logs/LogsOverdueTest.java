@@ -15,6 +15,7 @@ import com.lanraren.genesync.app.overdue.Overdue;
 import com.lanraren.genesync.app.overdue.OverduesSelectedDay;
 import com.lanraren.genesync.app.water.AddQuickWater;
 import com.lanraren.genesync.app.weight.AddQuickWeight;
+import com.lanraren.genesync.newscope.HomeFragmentNew;
 import com.lanraren.genesync.storage.food.newfood.list.history.FoodHistory;
 import com.lanraren.genesync.storage.patient.Result;
 
@@ -70,5 +71,38 @@ public class LogsOverdueTest extends LogsTest {
         waitFor("saved", water::isFinishing);
         assertEquals(1, waterOn(patient, day(-2)).size());
         assertTrue(waterOn(patient, day(0)).isEmpty());
+    }
+
+    /** Water logged for a past day leaves today's total as it was: today's quick log then starts from nothing. */
+    @Test
+    public void aPastDaysWaterLeavesTodaysTotal() throws Exception {
+        Result patient = loginPatient("Tess", 2);
+        HomeFragmentNew.todaysWater = 0; // this home does not load it; earlier tests may have left it
+        DashboardActivity dashboard = dashboard().get();
+        dashboard.findViewById(R.id.today_weight_avatar_bottom_overdue).performClick();
+        Overdue overdue = Robolectric.buildActivity(Overdue.class, started(dashboard, Overdue.class)).setup().get();
+        StickyListHeadersListView list = overdue.findViewById(R.id.list);
+        waitFor("three days", () -> list.getAdapter().getCount() == 3);
+        clickItem(list.getWrappedList(), 3);
+        OverduesSelectedDay selected = Robolectric.buildActivity(OverduesSelectedDay.class, started(overdue, OverduesSelectedDay.class)).setup().get();
+        View waterCell = selected.findViewById(R.id.water_overdue_lay);
+        waitFor("the day's cells", waterCell::hasOnClickListeners);
+        waterCell.performClick();
+        AddQuickWater past = Robolectric.buildActivity(AddQuickWater.class, started(selected, AddQuickWater.class)).setup().get();
+        ((EditText) past.findViewById(R.id.editText_value)).setText("24");
+        menu(past, R.id.action_save_);
+        waitFor("saved", past::isFinishing);
+
+        View todaysWater = listHeader(list).findViewById(R.id.water_lay);
+        waitFor("today's cells", todaysWater::hasOnClickListeners);
+        todaysWater.performClick();
+        Intent today = started(overdue, AddQuickWater.class);
+        assertEquals("0.0", today.getStringExtra("water"));
+        AddQuickWater quick = Robolectric.buildActivity(AddQuickWater.class, today).setup().get();
+        ((EditText) quick.findViewById(R.id.editText_value)).setText("90");
+        menu(quick, R.id.action_save_);
+        waitFor("saved", quick::isFinishing);
+        assertEquals(1, waterOn(patient, day(0)).size());
+        assertEquals(90, HomeFragmentNew.todaysWater, 0);
     }
 }

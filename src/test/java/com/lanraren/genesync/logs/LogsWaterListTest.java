@@ -13,6 +13,7 @@ import com.lanraren.genesync.R;
 import com.lanraren.genesync.app.DashboardActivity;
 import com.lanraren.genesync.app.water.AddQuickWater;
 import com.lanraren.genesync.app.water.AddWaterStickyListFragment;
+import com.lanraren.genesync.newscope.HomeFragmentNew;
 import com.lanraren.genesync.storage.patient.Result;
 
 import org.junit.Test;
@@ -86,6 +87,25 @@ public class LogsWaterListTest extends LogsTest {
 
         menu(dashboard, R.id.action_add);
         assertNull(shadowOf(dashboard).getNextStartedActivity());
+    }
+
+    /** Each entry logged today from the list adds to the day's total the app carries for its home. */
+    @Test
+    public void todaysEntriesAddUpInTheCarriedTotal() throws Exception {
+        loginPatient("Tina");
+        HomeFragmentNew.todaysWater = 0; // this home does not load it; earlier tests may have left it
+        DashboardActivity dashboard = dashboard().get();
+        AddWaterStickyListFragment water = openFromHome(dashboard, R.id.water_cardView, AddWaterStickyListFragment.class);
+        StickyListHeadersListView list = water.getView().findViewById(R.id.list);
+        waitFor("today's row", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        View header = listHeader(list);
+        ((EditText) header.findViewById(R.id.editText_value)).setText("24");
+        header.findViewById(R.id.save_button).performClick();
+        waitFor("today's 24 oz.", () -> list.getAdapter().getCount() == 1 && "24".equals(todaysWater(list)));
+        ((EditText) header.findViewById(R.id.editText_value)).setText("12");
+        header.findViewById(R.id.save_button).performClick();
+        waitFor("today's 36 oz.", () -> list.getAdapter().getCount() == 1 && "36".equals(todaysWater(list)));
+        assertEquals(36, HomeFragmentNew.todaysWater, 0);
     }
 
     private static String todaysWater(StickyListHeadersListView list) {

@@ -307,8 +307,11 @@ public class AddQuickWater extends MyCommonActivity {
                     // screen stays open.
                     if (response.body().isStatus()) {
                         Messages.showToastShortDuration(AddQuickWater.this, "" + response.body().getMessage());
-                        // Stores only the amount just sent, not a running total for the day.
-                        HomeFragmentNew.todaysWater = Double.parseDouble(quickWaterAddInput.getWaterQty());
+                        // An entry for today adds to today's running total; one for another day
+                        // leaves it as it is.
+                        if (selectedDay == null || selectedDay.getDailyDate().equals(TimeUtils.getCurrentTime()[0])) {
+                            HomeFragmentNew.todaysWater += Double.parseDouble(quickWaterAddInput.getWaterQty());
+                        }
                         // The calling screen gets the new amount back through BACK_DATA_BUNDLE
                         // with RESULT_OK; the plain path just goes back without a result.
                         if (selectedDay != null) {

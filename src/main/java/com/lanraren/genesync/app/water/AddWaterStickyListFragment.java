@@ -615,9 +615,8 @@ public class AddWaterStickyListFragment extends Fragment implements AdapterView.
                 if (response.isSuccessful()) {
                     if (response.body().isStatus()) {
                         Messages.showToastShortDuration(getActivity(), "" + response.body().getMessage());
-                        // The shared home value is set to the amount just entered, not to the new
-                        // daily total.
-                        HomeFragmentNew.todaysWater = Double.parseDouble(object.getWaterQty());
+                        // The entry is today's, so its amount is added to the shared home total.
+                        HomeFragmentNew.todaysWater += Double.parseDouble(object.getWaterQty());
                         // Rebuilt before reloading so the day walk starts from the current date
                         // even if the day changed while the screen was open.
                         calendarUtils = new CalendarUtils.CalendarBuilder(Calendar.getInstance()).dateTimeFormat("EEE, MMM d").build();
