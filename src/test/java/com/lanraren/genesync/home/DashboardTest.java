@@ -48,6 +48,8 @@ import com.lanraren.genesync.storage.patient.Result;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -165,6 +167,24 @@ public class DashboardTest extends HomeTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shownFragment(dashboard) instanceof AddWaterStickyListFragment);
         assertEquals(View.GONE, menu.findViewById(R.id.salt).getVisibility());
+    }
+
+    /** Back (the wait dialog), back (the screen) while a new food is being saved: the food is kept, nothing breaks. */
+    @Test
+    public void leavingCreateFoodBeforeTheReplyKeepsTheFood() throws Exception {
+        DashboardActivity dashboard = loginNewPatient("Kim");
+        waitForHome(dashboard);
+        pick(dashboard, R.id.nav_create_food);
+        type(dashboard, R.id.dish_name, "Bean stew");
+        long saves = logged("addownfood");
+        shownFragment(dashboard).onOptionsItemSelected(new RoboMenuItem(R.id.action_save_));
+        ShadowDialog.getLatestDialog().onBackPressed();
+        dashboard.onBackPressed();
+        dashboard.getSupportFragmentManager().executePendingTransactions();
+        waitFor("the save", () -> logged("addownfood") > saves);
+        settle();
+        assertTrue(shownFragment(dashboard) instanceof HomeMaintainanceFragment);
+        assertTrue(fetch("api/patients/getallfoodlistmaster/" + patientId(), null).contains("Bean stew"));
     }
 
     @Test

@@ -3,7 +3,8 @@
  * patient adds a custom food by name. onCreateView inflates the layout, binds the name field,
  * prepares the dialog and requests an options menu. The save item checks the network and the name,
  * then sends the add request with the stored patient id. The callback reports the result in a
- * toast, clears the field on success and always closes the dialog.
+ * toast, clears the field on success and always closes the dialog; a reply that comes after the
+ * screen was left only closes the dialog.
  */
 package com.lanraren.genesync.app.food;
 
@@ -120,6 +121,13 @@ public class CreateFoodFragment extends Fragment {
         webService.addOwnFood(patientId, foodName, "", "0").enqueue(new Callback<AddFoodOutput>() {
             @Override
             public void onResponse(Call<AddFoodOutput> call, Response<AddFoodOutput> response) {
+                // If the screen was left before the reply, only the dialog is closed.
+                if (getActivity() == null) {
+                    if (spotsDialog.isShowing()) {
+                        spotsDialog.dismiss();
+                    }
+                    return;
+                }
                 if (response.isSuccessful()) {
                     if (response.body().isStatus()) {
                         //clear all input Field
@@ -144,6 +152,12 @@ public class CreateFoodFragment extends Fragment {
 
             @Override
             public void onFailure(Call<AddFoodOutput> call, Throwable t) {
+                if (getActivity() == null) {
+                    if (spotsDialog.isShowing()) {
+                        spotsDialog.dismiss();
+                    }
+                    return;
+                }
                 Messages.showToastShortDuration(getActivity(), getString(R.string.api_error));
                 if (spotsDialog.isShowing()) {
                     spotsDialog.dismiss();
