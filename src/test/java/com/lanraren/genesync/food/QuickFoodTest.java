@@ -128,6 +128,25 @@ public class QuickFoodTest extends FoodTestSupport {
     }
 
     @Test
+    public void aServingsEditSheetStartsAtItsServing() throws Exception {
+        Result patient = loginPatient("Enno", "60");
+        addQuickFood(patient, "protein", "2", "3 1/2", "cup", "Lunch");
+        DayFoodLogHistory day = openDay();
+        shadowOf(day).clickMenuItem(R.id.action_add);
+        long units = requests("getallfoodunits");
+        AddQuickFoodActivity add = follow(day, AddQuickFoodActivity.class);
+        waitForAnswer("the master list, the day and the units", "getallfoodunits", units);
+        ListView logged = add.findViewById(R.id.expandable_listview_proteins);
+        waitFor("the serving", () -> logged.getAdapter().getCount() == 1);
+        logged.performItemClick(logged.getAdapter().getView(0, null, logged), 0, 0);
+        idle();
+        assertEquals("3 1/2 cup", row(add.getWindow().getDecorView(), R.id.food_serving_unit_textview));
+        click(add, R.id.done);
+        waitFor("the update", () -> toastShown(" Food updated successfully"));
+        waitFor("the reload", () -> row(logged.getAdapter().getView(0, null, logged), R.id.food_serving).equals("3 1/2 cup"));
+    }
+
+    @Test
     public void createOwnFoodFromTheDrawerAndFromQuickAdd() throws Exception {
         loginPatient("Olga", "60");
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();

@@ -80,6 +80,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -441,8 +443,8 @@ public class AddQuickFoodActivity extends AppCompatActivity {
         });
 
         // A tap opens the sheet in update mode with the daily-list entry; its quantity and unit id
-        // joined by one space become the preset serving text, so quantity 2 with unit id 5 shows
-        // as 2 5 until a spinner changes it.
+        // (the unit's text) joined by one space become the preset serving, so quantity 2 with unit
+        // oz shows as 2 oz and the spinners start at 2, - and oz.
         expandableListviewProteins.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -884,7 +886,8 @@ public class AddQuickFoodActivity extends AppCompatActivity {
      * Builds and shows a bottom sheet for choosing a serving as a whole number, an optional
      * fraction and a unit. In add mode item is a master-list object and Done calls
      * saveDailyFoodOnline with its id; in update mode it is a daily-list entry and Done calls
-     * updateExistingFoodOnline. A non-null alreadySelectedUnit is the initial serving text. The
+     * updateExistingFoodOnline. A non-null alreadySelectedUnit is the initial serving text, and in
+     * update mode the spinners start at its number, fraction and unit. The
      * sheet can't be cancelled by touching outside it, and the screen behind is dimmed through
      * rootView's alpha since the overlay is transparent.
      */
@@ -1031,8 +1034,8 @@ public class AddQuickFoodActivity extends AppCompatActivity {
         numberSpnr = (MySpinner) dialogPlus.findViewById(R.id.serving_spinner_numbers);
         floatSpnr = (MySpinner) dialogPlus.findViewById(R.id.serving_spinner_floatings);
         unitSpnr = (MySpinner) dialogPlus.findViewById(R.id.serving_spinner_units);
-        // Unit and number spinners get adapters now; the fraction spinner gets one only when a
-        // number is selected.
+        // Unit and number spinners get adapters now; the fraction spinner gets one when a number is
+        // selected, or below in update mode.
         unitSpnr.setAdapter(new UnitsAdapter(AddQuickFoodActivity.this, units));
         numberSpnr.setAdapter(numberAdapter);
 
@@ -1092,6 +1095,27 @@ public class AddQuickFoodActivity extends AppCompatActivity {
                         foodServingUnit.setText(alreadySelectedUnit);
                     }
                     break;
+            }
+        }
+
+        // In update mode the spinners start at the entry's number, fraction and unit, read from
+        // alreadySelectedUnit ("3 oz", "1/2 oz" or "3 1/2 oz"), so Done without a change sends the
+        // same serving. The fraction spinner gets its choices here, and the number listener keeps
+        // the fraction when it replaces them.
+        if (isUpdate && alreadySelectedUnit != null) {
+            Matcher serving = Pattern.compile("(?:(\\d+) )?(?:(\\d+/\\d+) )?(.*)").matcher(alreadySelectedUnit);
+            if (serving.matches()) {
+                numberSpnr.setSelection(Math.max(numberAdapter.getPosition(serving.group(1)), 0));
+                ArrayAdapter<String> adapter = new ArrayAdapter<>(AddQuickFoodActivity.this,
+                        android.R.layout.simple_spinner_dropdown_item,
+                        getResources().getStringArray(R.array.serving_floatings));
+                floatSpnr.setAdapter(adapter);
+                keepFraction(adapter, serving.group(2));
+                for (int i = 0; i < units.size(); i++) {
+                    if (units.get(i).toString().equals(serving.group(3))) {
+                        unitSpnr.setSelection(i);
+                    }
+                }
             }
         }
 
