@@ -141,6 +141,14 @@ public abstract class AppTestSupport {
         }
     }
 
+    /** Lets the requests a screen just sent come back, and their replies be handled. */
+    protected static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
     /** Starts the activity the given one started last, as the system would, and checks its class. */
     protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();

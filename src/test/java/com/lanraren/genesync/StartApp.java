@@ -126,7 +126,7 @@ public class StartApp extends AppTestSupport {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         open(launch, false);
-        settle();
+        runUntilQuiet();
         show(0, "launch");
         for (int i = 0; i < steps.size(); i++) {
             String step = steps.get(i).replace("{patient}", patient);
@@ -215,11 +215,11 @@ public class StartApp extends AppTestSupport {
             default:
                 throw new IllegalArgumentException("unknown step");
         }
-        settle();
+        runUntilQuiet();
     }
 
     /** Runs the main looper, following the app, until the backend has been quiet for half a second. */
-    private void settle() throws InterruptedException {
+    private void runUntilQuiet() throws InterruptedException {
         long quietSince = System.currentTimeMillis(), end = quietSince + 20000;
         int seen = backend.log().size();
         Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));

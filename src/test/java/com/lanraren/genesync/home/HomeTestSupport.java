@@ -109,14 +109,6 @@ abstract class HomeTestSupport extends AppTestSupport {
         });
     }
 
-    /** Lets the requests a screen just sent come back before the test leaves it. */
-    protected static void settle() throws InterruptedException {
-        for (int i = 0; i < 15; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
     /** Waits until the maintenance home has shown the day's points from maint_new_dashboard. */
     protected static void waitForHome(DashboardActivity dashboard) {
         waitFor("the home to load", () -> text(dashboard, R.id.positive_points).length() > 0);

@@ -108,8 +108,7 @@ public class LogsWeightTest extends LogsTest {
         dashboard.getSupportFragmentManager().executePendingTransactions();
         dashboard.onBackPressed();
         waitFor("the history's reply", () -> logged("maint_getweighthistory/" + patient.getPatientId()) > asked);
-        long settled = System.currentTimeMillis() + 300;
-        waitFor("the reply handled", () -> System.currentTimeMillis() > settled);
+        settle();
         assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof HomeMaintainanceFragment);
     }
 

@@ -70,8 +70,7 @@ public class HydrationTest extends ProgramTestSupport {
         dashboard.getSupportFragmentManager().executePendingTransactions();
         dashboard.onBackPressed();
         waitFor("the history's reply", () -> logged("gethyderationhthistory/" + patientId) > 0);
-        long settled = System.currentTimeMillis() + 300;
-        waitFor("the reply handled", () -> System.currentTimeMillis() > settled);
+        settle();
         assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof HomeFragmentNew);
     }
 }
